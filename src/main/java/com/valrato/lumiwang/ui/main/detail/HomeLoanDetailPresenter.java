@@ -1,0 +1,115 @@
+package com.valrato.lumiwang.ui.main.detail;
+
+import com.valrato.lumiwang.bean.BaseBean2;
+import com.valrato.lumiwang.bean.LoadDetailBean;
+import com.valrato.lumiwang.mvp.source.HomeSource;
+import com.valrato.lumiwang.utils.Helper;
+import com.valrato.lumiwang.utils.ToastUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Runs the detail and registration requests. Results go to the view only when the server code is
+ * "200".
+ */
+public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetaiPresenter {
+
+    private final HomeSource service;
+    /**
+     * Both requests store their subscription here. A later request replaces the earlier one, so
+     * dispose cancels only the latest.
+     */
+    private Disposable disImageUp;
+
+    private HomeLoadDetailContract.LoanDetailView mView;
+
+    public HomeLoanDetailPresenter(HomeLoadDetailContract.LoanDetailView mView) {
+        this.mView = mView;
+        service = HomeSource.getInstance();
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void dispose() {
+        // dispose may be called before any request has subscribed, hence the null check.
+        if (disImageUp!=null&&!disImageUp.isDisposed())
+            disImageUp.dispose();
+    }
+
+
+    @Override
+    public void requestLoanInfo(String id) {
+        // The loading dialog opens on subscribe and closes in doFinally. That runs after
+        // completion, error or disposal alike.
+        service.requestLoanInfo(id)
+                .doOnSubscribe(disposable -> mView.startLoading())
+                .doFinally(() -> mView.finishLoading())
+                .subscribe(new Observer<LoadDetailBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disImageUp = d;
+                    }
+
+                    @Override
+                    public void onNext(LoadDetailBean loadDetailBean) {
+                        // Any code other than "200" is dropped without telling the view. Errors
+                        // are dropped the same way.
+                        if (!Helper.isEmpty(loadDetailBean.getCodes())&&"200".equals(loadDetailBean.getCodes())){
+                            mView.successInfo(loadDetailBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void registLoan(String id, String name, String card, String phone) {
+        service.registLoan(id, name, card, phone)
+                .doOnSubscribe(disposable -> mView.startLoading())
+                .doFinally(() -> mView.finishLoading())
+                .subscribe(new Observer<BaseBean2>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                       disImageUp = d;
+                    }
+
+                    @Override
+                    public void onNext(BaseBean2 baseBean2) {
+                        if (!Helper.isEmpty(baseBean2.getCodes())&&"200".equals(baseBean2.getCodes())){
+                            mView.successRegistLoan();
+                        }
+
+                        // The server message is shown whatever the code, so a successful
+                        // registration can also show a toast.
+                        String msg = baseBean2.getMsg();
+                        if (!Helper.isEmpty(msg)){
+                            ToastUtils.showToast(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,44 @@
+package com.valrato.lumiwang.ui.main.ditui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valrato.lumiwang.R;
+import com.mvc.multiple.MultipleStatusView;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
+
+public class QuickBackFragment_ViewBinding implements Unbinder {
+  private QuickBackFragment target;
+
+  @UiThread
+  public QuickBackFragment_ViewBinding(QuickBackFragment target, View source) {
+    this.target = target;
+
+    target.mPtrFrameLayout = Utils.findRequiredViewAsType(source, R.id.multiple_frame, "field 'mPtrFrameLayout'", PtrFrameLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.multiple_list, "field 'mListView'", ListView.class);
+    target.mLoadMore = Utils.findRequiredViewAsType(source, R.id.multiple_load_more, "field 'mLoadMore'", LoadMoreListViewContainer.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    QuickBackFragment target = this.target;
+    // A second unbind throws. After unbind the fragment's view fields are null, which is why its
+    // presenter callbacks null-check them.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPtrFrameLayout = null;
+    target.mListView = null;
+    target.mLoadMore = null;
+    target.mMultipleStatusView = null;
+  }
+}

@@ -1,0 +1,109 @@
+package com.valrato.lumiwang.ui.main.loan.popup;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valrato.lumiwang.R;
+import com.valrato.lumiwang.bean.LoanBean;
+import com.valrato.lumiwang.lister.OnItemClick;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the loan types in a popup. Rows look the same as in PopupAdapter, but the label comes from
+ * getName() and the row position is not recorded.
+ */
+public class TypePopupAdapter extends BaseAdapter {
+
+    private List<LoanBean.LoantypeBean> mList = new ArrayList<>();
+    private int mCurPosition;
+    private LoanBean.LoantypeBean loanPopupItem;
+    private OnItemClick mOnItemClick;
+
+    public void setOnItemClick(OnItemClick onItemClick) {
+        this.mOnItemClick = onItemClick;
+    }
+
+    /**
+     * The items are copied into the adapter's own list, and a null list throws
+     * NullPointerException.
+     */
+    public void setList(List<LoanBean.LoantypeBean> list) {
+        mList.clear();
+        mList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        Holder holder = null;
+        // A recycled row reuses the Holder stored in its tag, and only new rows are inflated and
+        // bound.
+        if (convertView != null) {
+            holder = (Holder) convertView.getTag();
+        } else {
+            holder = new Holder();
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_popup_item, null);
+            ButterKnife.bind(holder, convertView);
+            convertView.setTag(holder);
+        }
+        LoanBean.LoantypeBean item = mList.get(position);
+        if (item.isCheck()) {
+            holder.mTextView.setTextColor(parent.getContext().getResources().getColor(R.color.color_f95458));
+            holder.mImageView.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTextView.setTextColor(parent.getContext().getResources().getColor(R.color.black));
+            // INVISIBLE keeps the text aligned whether or not a row is checked.
+            holder.mImageView.setVisibility(View.INVISIBLE);
+        }
+        holder.mTextView.setText(item.getName());
+        // The listener is set again on every bind because a recycled row shows a different
+        // position and id.
+        holder.mView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnItemClick != null) {
+                    mOnItemClick.onItemClick(position,item.getId(),view);
+                }
+            }
+        });
+
+        return convertView;
+    }
+
+    class Holder{
+
+        @BindView(R.id.layout_popup_ll_body)
+        View mView;
+        @BindView(R.id.layout_popup_text)
+        AppCompatTextView mTextView;
+        @BindView(R.id.layout_popup_img)
+        AppCompatImageView mImageView;
+
+
+    }
+
+}
