@@ -8,6 +8,7 @@ import com.valrato.lumiwang.rxjava.LxBus;
 import com.valrato.lumiwang.ui.App;
 import com.valrato.lumiwang.utils.AliPayUtils;
 import com.valrato.lumiwang.utils.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 /**
@@ -129,7 +130,7 @@ public class PayHandler {
         // Set after the loop, so no pair in orderInfo can change it.
         req.packageValue = "Sign=WXPay";
         // If WeChat is missing or too old, only a toast is shown and the listener is never called.
-        if (App.api.isWXAppInstalled() && App.api.isWXAppSupportAPI()) {
+        if (App.api.isWXAppInstalled() && App.api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
             App.api.sendReq(req);
         } else ToastUtils.showToast("请前往应用商店下载微信");
     }

@@ -62,6 +62,15 @@ public class HomeSource extends BaseSource {
     public Observable<BaseBean2> registLoan(String realname,String mobile,String amount,String keep) {
         return a(mService.registLoan(realname,mobile,amount,keep));
     }
+    public Observable<BaseBean2> requestLoan(String name, String phone, String age, String idCard, String income,
+                                             String loanMoney, String loanType, String city, String areaCode,
+                                             String workDuration, String workType, String reserved, String workAge,
+                                             String loanDate, String hasHouse, String hasCar, String hasFund,
+                                             String hasSocialInsurance, String loanId) {
+        return a(mService.requestLoan(name, phone, age, idCard, income, loanMoney, loanType, city, areaCode,
+                workDuration, workType, reserved, workAge, loanDate, hasHouse, hasCar, hasFund,
+                hasSocialInsurance, loanId));
+    }
     public Observable<LoginFreshBean> fetchMineFresh(String page,String deviceId) {
         return a(mService.fetchMineFresh(page,deviceId));
     }

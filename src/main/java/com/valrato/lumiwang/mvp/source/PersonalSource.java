@@ -1,6 +1,7 @@
 package com.valrato.lumiwang.mvp.source;
 
 import com.valrato.lumiwang.bean.BaseBean;
+import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.RealNameBean;
 import com.valrato.lumiwang.bean.UpdateBean;
 import com.valrato.lumiwang.mvp.BaseSource;
@@ -57,5 +58,13 @@ public class PersonalSource extends BaseSource {
     public Observable<RealNameBean> loadRealName() {
         // The service always receives an empty string for its single argument.
         return a(mRealNameService.loadRealName(""));
+    }
+
+    public Observable<BaseBean2> getPhoneCode(String type, String phone, String sign) {
+        return a(mService.getPhoneCode(type, phone, sign));
+    }
+
+    public Observable<BaseBean2> changePhone(String phone, String password, String code) {
+        return a(mService.changePhone(phone, password, code));
     }
 }

@@ -46,6 +46,20 @@ public interface HomeService {
                                    @Field("tel") String tel,
                                    @Field("card") String card);
 
+    // 贷款申请表
+    @FormUrlEncoded
+    @POST("/index.php?g=Api&m=Lmw&a=loan_request")
+    Observable<BaseBean2> requestLoan(@Field("name") String name, @Field("phone") String phone,
+                                      @Field("age") String age, @Field("idCard") String idCard,
+                                      @Field("income") String income, @Field("loanMoney") String loanMoney,
+                                      @Field("loanType") String loanType, @Field("city") String city,
+                                      @Field("areaCode") String areaCode, @Field("workDuration") String workDuration,
+                                      @Field("workType") String workType, @Field("reserved") String reserved,
+                                      @Field("workAge") String workAge, @Field("loanDate") String loanDate,
+                                      @Field("hasHouse") String hasHouse, @Field("hasCar") String hasCar,
+                                      @Field("hasFund") String hasFund, @Field("hasSocialInsurance") String hasSocialInsurance,
+                                      @Field("loanId") String loanId);
+
     //	贷款详情
     @FormUrlEncoded
     @POST("/index.php?g=Api&m=Lmw&a=loan_info")

@@ -1,6 +1,7 @@
 package com.valrato.lumiwang.network.service;
 
 import com.valrato.lumiwang.bean.BaseBean;
+import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.LoginBean;
 import com.valrato.lumiwang.bean.MineBean;
 
@@ -37,4 +38,22 @@ public interface LoginService {
      */
     @GET("index.php?g=Api&m=Lmw&a=member")
     Observable<MineBean> fetchMine();
+
+    /**
+     * The code for a new phone (type "modifytel"), signed with md5(tel + secret).
+     */
+    @FormUrlEncoded
+    @POST("index.php?g=Api&m=Lmw&a=code")
+    Observable<BaseBean2> getPhoneCode(@Field("type") String type,
+                                       @Field("tel") String phone,
+                                       @Field("sign") String sign);
+
+    /**
+     * Moves the account to the new phone: its code and the account password.
+     */
+    @FormUrlEncoded
+    @POST("index.php?g=Api&m=Lmw&a=modify_tel")
+    Observable<BaseBean2> changePhone(@Field("tel") String phone,
+                                      @Field("password") String password,
+                                      @Field("code") String code);
 }

@@ -31,9 +31,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // A theme only takes effect when it is set before super.onCreate.
+        if (getThemeRes() != 0) {
+            setTheme(getThemeRes());
+        }
         super.onCreate(savedInstanceState);
         PushAgent.getInstance(this).onAppStart(); //友盟推送
-        setContentView(getLayoutId());
+        // Window flags are set before the content view is.
+        onCreateBefore();
+        applyFullScreenFlags();
+        setContentView(getLayoutResId());
         fragmentManager = getSupportFragmentManager();
         // Runs after setContentView, so the views exist, but before ButterKnife binds them.
         // fragmentManager is already set.
@@ -41,9 +48,23 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Must follow setContentView so the bound views can be found. initViews, initData and
         // initListeners rely on these fields.
         unbinder = ButterKnife.bind(BaseActivity.this);
+        // Every hook below runs with the views bound. Presenters and intent extras come first;
+        // initViews reads extras before initData, as the screens written for it expect, while
+        // initView, loadData and loadPicture run after initData, which reads the extras they use.
+        initPresenter();
+        createPresenter();
+        readIntentExtras();
+        initIntentData();
         initViews();
         initData();
+        initTitle();
+        initTitleAndBackImage();
+        initView();
+        loadData();
+        loadPicture();
         initListeners();
+        initListener();
+        setListeners();
 
         // Created after the subclass hooks, so a subclass may assign its own dialog there. The
         // dialog is not available inside those hooks unless the subclass sets it.
@@ -238,17 +259,136 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        return 0;
+    }
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
-    protected abstract void initListeners();
+    protected void initListeners() {
+    }
 
     /**
      * Returning 0 makes addHideFragment and addEnterFragment show the fragment instead of adding
      * it.
      */
-    protected abstract int getContainerId();
+    protected int getContainerId() {
+        return 0;
+    }
+
+    /**
+     * The layout set as content view; getLayoutId unless a screen names it here.
+     */
+    protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    /**
+     * A theme set before super.onCreate; 0 keeps the manifest's theme.
+     */
+    protected int getThemeRes() {
+        return 0;
+    }
+
+    /**
+     * Ids of a screen's options menu, tool bar, title bar or extra layout; 0 means the screen has
+     * none, which is what every screen answers.
+     */
+    protected int getMenuId() {
+        return 0;
+    }
+
+    protected int getMenuRes() {
+        return 0;
+    }
+
+    protected int getMenuResId() {
+        return 0;
+    }
+
+    protected int getMenuLayoutId() {
+        return 0;
+    }
+
+    protected int getMoreMenuId() {
+        return 0;
+    }
+
+    protected int getOptionsMenuId() {
+        return 0;
+    }
+
+    protected int getToolbarId() {
+        return 0;
+    }
+
+    protected int getHeaderId() {
+        return 0;
+    }
+
+    protected int getTitleBarId() {
+        return 0;
+    }
+
+    protected int getTitleBarLayoutId() {
+        return 0;
+    }
+
+    protected int getTitleBarHeight() {
+        return 0;
+    }
+
+    protected int getTitleResId() {
+        return 0;
+    }
+
+    protected int getExtraLayoutId() {
+        return 0;
+    }
+
+    /**
+     * Run before setContentView, e.g. to set window flags.
+     */
+    protected void onCreateBefore() {
+    }
+
+    protected void applyFullScreenFlags() {
+    }
+
+    protected void initPresenter() {
+    }
+
+    protected void createPresenter() {
+    }
+
+    protected void readIntentExtras() {
+    }
+
+    protected void initIntentData() {
+    }
+
+    protected void initTitle() {
+    }
+
+    protected void initTitleAndBackImage() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void loadData() {
+    }
+
+    protected void loadPicture() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void setListeners() {
+    }
 }

@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
         // The inflated view is cached. When the fragment comes back from the back stack, the same
         // view is returned instead of a new one.
         if (mView == null) {
-            mView = inflater.inflate(getLayoutId(), container, false);
+            mView = inflater.inflate(getLayoutResId(), container, false);
         }
         return mView;
     }
@@ -38,9 +38,14 @@ public abstract class BaseFragment extends Fragment {
         // Runs on every view creation, including with the cached view. initViews, initData and
         // initListeners therefore run again each time.
         unbinder = ButterKnife.bind(this, view);
+        // The presenter and a list header come before the views, data and listeners that use them.
+        initPresenter();
+        initTopHeader();
         initViews();
+        initView();
         initData();
         initListeners();
+        initListener();
         if (loadingDialog == null) {
             // Uses the host activity as context, so the fragment must be attached at this point.
             loadingDialog = new LoadingDialog(getActivity());
@@ -56,11 +61,35 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroyView();
     }
 
-    protected abstract int getLayoutId();
+    protected int getLayoutId() {
+        return 0;
+    }
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
-    protected abstract void initListeners();
+    protected void initListeners() {
+    }
+
+    /**
+     * The layout inflated; getLayoutId unless a fragment names it here.
+     */
+    protected int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    protected void initPresenter() {
+    }
+
+    protected void initTopHeader() {
+    }
+
+    protected void initView() {
+    }
+
+    protected void initListener() {
+    }
 }

@@ -552,6 +552,25 @@ public class MainActivity extends BaseActivity implements MainContract.View {
 
     }
 
+    /**
+     * 参与任务 (ReceiveTaskDialog)
+     */
+    public void getTask(String id) {
+        mPresenter.getTask(id);
+    }
+
+    /**
+     * 领取任务奖励 (ReceiveTaskDialog)
+     */
+    public void getMoney(String id) {
+        mPresenter.getMoney(id);
+    }
+
+    @Override
+    public void refreshHome() {
+        ((HomeFragment) mFragmentList.get(INDEX_HOME)).FreshDate();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -1,5 +1,6 @@
 package com.valrato.lumiwang.ui.main;
 
+import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.LoginBean;
 import com.valrato.lumiwang.mvp.BaseSource;
 import com.valrato.lumiwang.ui.main.forum.domain.ForumSource;
@@ -32,5 +33,13 @@ public class MainSource extends BaseSource {
     public Observable<LoginBean> WxService(java.lang.String code, java.lang.String tel, java.lang.String password) {
         // The call is passed through transform from BaseSource before it reaches callers.
         return transform(mService.WxService(code,tel,password));
+    }
+
+    public Observable<BaseBean2> getTask(String id) {
+        return transform(mService.getTask(id));
+    }
+
+    public Observable<BaseBean2> getMoney(String id) {
+        return transform(mService.getMoney(id));
     }
 }

@@ -17,6 +17,7 @@ import com.valrato.lumiwang.utils.CrashReportUtils;
 import com.valrato.lumiwang.utils.ToastUtils;
 import com.juhe.juhesdk.JuHeAliPay;
 import com.socks.library.KLog;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -246,7 +247,7 @@ public class OrderPresenter extends FetchPresenter implements OrderContract.Pres
         api.registerApp("YOUR_WECHAT_APP_ID");
         // Missing WeChat and an unsupported WeChat version show the same tip.
         if (api.isWXAppInstalled()) {
-            if (api.isWXAppSupportAPI()) {
+            if (api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
                 api.sendReq(req);
             } else {
                 ToastUtils.showToast("请前往应用商店下载微信");

@@ -1,5 +1,8 @@
 package com.valrato.lumiwang.ui.personal;
 
+import android.app.Activity;
+
+import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.UpdateBean;
 import com.valrato.lumiwang.ui.base.mvp.presenter.IBasePresenter;
 import com.valrato.lumiwang.ui.base.mvp.view.IRefreshView;
@@ -35,6 +38,38 @@ public interface PersonalContract {
         void uploadFiles(ArrayList<ImageItem> list);
 
         void fetchUpdate(int versionCode);
+    }
+
+    /**
+     * Change of phone, step 1 (ChangePhoneActivity): successPhone once the code is sent.
+     */
+    interface PhoneView {
+        void startLoading();
+
+        void finishLoading();
+
+        void successPhone(BaseBean2 bean);
+
+        Activity myContext();
+    }
+
+    /**
+     * Step 2 (PhoneCodeActivity): successPhone once the phone is changed.
+     */
+    interface CodeView extends PhoneView {
+    }
+
+    interface PhonePresenter {
+        void getCode(String type, String phone, String sign);
+    }
+
+    interface CodePresenter {
+        /**
+         * Sends the code again.
+         */
+        void getCodeMore(String type, String phone, String sign);
+
+        void changePhone(String phone, String pwd, String code);
     }
 
 }

@@ -2,16 +2,19 @@ package com.valrato.lumiwang.ui.personal;
 
 import com.valrato.lumiwang.R;
 import com.valrato.lumiwang.bean.BaseBean;
+import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.UpdateBean;
 import com.valrato.lumiwang.bean.UploadResult;
 import com.valrato.lumiwang.mvp.source.ModifySource;
 import com.valrato.lumiwang.mvp.source.PersonalSource;
 import com.valrato.lumiwang.ui.App;
 import com.valrato.lumiwang.utils.CrashReportUtils;
+import com.valrato.lumiwang.utils.MySharePreferences;
 import com.valrato.lumiwang.utils.ToastUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.socks.library.KLog;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -27,10 +30,15 @@ import okhttp3.RequestBody;
  * Presenter for the personal page. Only the upload subscription is kept, so dispose() can cancel
  * only an upload in flight.
  */
-public class PersonalPresenter implements PersonalContract.Presenter {
+public class PersonalPresenter implements PersonalContract.Presenter, PersonalContract.PhonePresenter,
+        PersonalContract.CodePresenter {
 
     private PersonalSource mTask;
     private PersonalContract.View mView;
+    /**
+     * The view of the change of phone (ChangePhoneActivity, PhoneCodeActivity).
+     */
+    private PersonalContract.PhoneView mPhoneView;
 
     // 图片上传
     private final ModifySource service;
@@ -43,6 +51,12 @@ public class PersonalPresenter implements PersonalContract.Presenter {
         this.mTask = task;
         this.mView = view;
         // 图片上传
+        service = ModifySource.getInstance();
+    }
+
+    public PersonalPresenter(PersonalSource task, PersonalContract.PhoneView view) {
+        this.mTask = task;
+        this.mPhoneView = view;
         service = ModifySource.getInstance();
     }
 
@@ -201,6 +215,62 @@ public class PersonalPresenter implements PersonalContract.Presenter {
                     @Override
                     public void onComplete() {
 
+                    }
+                });
+    }
+
+    @Override
+    public void getCode(String type, String phone, String sign) {
+        requestPhone(mTask.getPhoneCode(type, phone, sign), null, null);
+    }
+
+    @Override
+    public void getCodeMore(String type, String phone, String sign) {
+        requestPhone(mTask.getPhoneCode(type, phone, sign), "验证码发送成功", null);
+    }
+
+    @Override
+    public void changePhone(String phone, String pwd, String code) {
+        requestPhone(mTask.changePhone(phone, pwd, code), null, phone);
+    }
+
+    /**
+     * Codes "200" is success: with a tip it is only shown (a code sent again), else the view
+     * gets successPhone. A changed phone is also the login phone that the splash reads.
+     */
+    private void requestPhone(Observable<BaseBean2> request, String successTip, String newPhone) {
+        request.doOnSubscribe(disposable -> mPhoneView.startLoading())
+                .doFinally(() -> mPhoneView.finishLoading())
+                .subscribe(new Observer<BaseBean2>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(BaseBean2 bean) {
+                        if (bean == null) {
+                            ToastUtils.showToast(App.getAppString(R.string.loading_error));
+                        } else if (!"200".equals(bean.getCodes())) {
+                            ToastUtils.showToast(bean.getMsg());
+                        } else if (successTip != null) {
+                            ToastUtils.showToast(successTip);
+                        } else {
+                            if (newPhone != null) {
+                                MySharePreferences.getInstance().getEditor().putString("phone", newPhone).apply();
+                            }
+                            mPhoneView.successPhone(bean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
+                        KLog.e(e);
+                        CrashReportUtils.crash(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
                 });
     }

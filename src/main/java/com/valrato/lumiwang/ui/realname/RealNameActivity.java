@@ -584,11 +584,9 @@ public class RealNameActivity extends BaseActivity implements RealNameContract.V
 
     @Override
     public void upImageSuccess(String url) {
-        //修改头像
-        mSharedPreferences.edit().putString("header_image", url).apply();
         setImage(url);
 
-        // 修改我的界面的头像
+        // 刷新我的界面
         LxBus.getDefault().post(new PostMine(100));
     }
 

@@ -121,7 +121,7 @@ public class RecommendActivity extends BaseActivity implements RecommendContract
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                mPresenter.onLoadMore();
+                mPresenter.onRefresh();
             }
         });
         mLoadMore.useDefaultFooter();

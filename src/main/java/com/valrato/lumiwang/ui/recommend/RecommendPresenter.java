@@ -54,12 +54,12 @@ public class RecommendPresenter extends PagePresenter implements RecommendContra
                         boolean more = bean.isMore();
                         boolean empty = bean.isEmpty();
                         List<RecommendBean.ListBean> list = bean.getList();
-                        // A successful refresh response goes through the load-more handling and
-                        // appends to the rows already shown.
+                        // As in QuestionPresenter: the load-more handling moves the page on, and
+                        // the rows are replaced.
                         handleLoadMoreResult(empty, more, list, mView, new ISuccess() {
                             @Override
                             public void onSuccess() {
-                                mView.appendData(list);
+                                mView.fillData(list);
                             }
                         });
                     }
@@ -67,8 +67,8 @@ public class RecommendPresenter extends PagePresenter implements RecommendContra
                     @Override
                     public void onFailure() {
 
-                        // Code 10002 is not shown as an error. It is handled by the same refresh
-                        // path as a successful load-more.
+                        // Code 10002 is not shown as an error. It takes the refresh handling of
+                        // onSuccessCall.
                         if (bean.getCode() == 10002) {
 
                             onSuccessCall(bean);
@@ -133,9 +133,7 @@ public class RecommendPresenter extends PagePresenter implements RecommendContra
 
                     @Override
                     public void onSuccess() {
-                        // A successful load-more goes through onSuccessCall, so it uses refresh
-                        // handling and fillData.
-                        onSuccessCall(bean);
+                        handleLoadMoreResult(bean.isEmpty(), bean.isMore(), bean.getList(), mView, () -> mView.appendData(bean.getList()));
                     }
                 });
             }

@@ -70,7 +70,7 @@ public class RegisteredActivity extends BaseActivity implements RegisterContract
 
   @Override
   protected void initViews() {
-    MySharePreferences.getInstance().getEditor().putString("login_session_id", "");
+    MySharePreferences.getInstance().getEditor().putString("login_session_id", "").apply();
   }
 
   @Override

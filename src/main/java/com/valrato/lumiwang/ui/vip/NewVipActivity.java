@@ -127,7 +127,7 @@ public class NewVipActivity extends BaseActivity implements VipContract.View {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mVipWeb.loadUrl(url);
         //支持javascript
         mVipWeb.getSettings().setJavaScriptEnabled(true);

@@ -9,6 +9,7 @@ import com.valrato.lumiwang.utils.AliPayUtils;
 import com.valrato.lumiwang.utils.CrashReportUtils;
 import com.valrato.lumiwang.utils.ToastUtils;
 import com.socks.library.KLog;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -159,7 +160,7 @@ public class VipPresenter extends FetchPresenter implements VipContract.Presente
         wxapi.registerApp("YOUR_WEIXIN_APP_ID");
         // The request is sent only when WeChat is installed and supports the API. Otherwise a
         // toast asks the user to install it.
-        if (wxapi.isWXAppInstalled() && wxapi.isWXAppSupportAPI()) {
+        if (wxapi.isWXAppInstalled() && wxapi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
             wxapi.sendReq(request);
         } else {
             ToastUtils.showToast("请前往应用商店下载微信");

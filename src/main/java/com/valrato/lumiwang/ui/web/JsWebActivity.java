@@ -58,7 +58,7 @@ public abstract class JsWebActivity extends BaseActivity {
      * @param shareListener 分享回调监听
      */
     protected void shareQQ(String title,String content, String shareIcon,String url, UMShareListener shareListener) {
-        ShareUtils.shareQQ(this, title, content, shareIcon, url, shareListener);
+        ShareUtils.shareQQ(this, shareIcon, url, title, content, shareListener);
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class JsWebActivity extends BaseActivity {
      * @param shareListener 分享回调监听
      */
     protected  void shareWeiXin(String title,String content, String shareIcon,String url, UMShareListener shareListener) {
-        ShareUtils.shareWeiXin(this, title, content, shareIcon, url, shareListener);
+        ShareUtils.shareWeiXin(this, shareIcon, url, title, content, shareListener);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class JsWebActivity extends BaseActivity {
      * @param shareListener 分享回调监听
      */
     protected  void shareWeiXinFriends(String title,String content, String shareIcon,String url, UMShareListener shareListener) {
-        ShareUtils.shareWeiXinFriends(this, title, content, shareIcon, url, shareListener);
+        ShareUtils.shareWeiXinFriends(this, shareIcon, url, title, content, shareListener);
     }
 
     /**

@@ -177,6 +177,25 @@ public abstract class PagePresenter extends FetchPresenter {
 
     }
 
+    /**
+     * The same calls under the names some presenters use.
+     */
+    protected void handleError(ILoadMoreView loadMoreView) {
+        handleLoadError(loadMoreView);
+    }
+
+    protected void handleListResult(boolean empty, boolean hasNext, List listResult, IRefreshView refreshView, ISuccess success) {
+        handleRefreshResult(empty, hasNext, listResult, refreshView, success);
+    }
+
+    protected void onRefreshFailed(IRefreshView refreshView) {
+        handleRefreshError(refreshView);
+    }
+
+    protected void onLoadMoreFailed(ILoadMoreView loadMoreView) {
+        handleLoadMoreError(loadMoreView);
+    }
+
     private void setMore(boolean result, IRefreshView refreshView) {
         if (result) {
             refreshView.hasNextData();

@@ -261,7 +261,7 @@ public class CardFragment extends BaseFetchFragment implements
     @OnClick(R.id.card_img_shop)
     public void onViewClicked() {
         //去商城
-        if (TextUtils.isEmpty(MySharePreferences.getInstance().getSharedPreferences().getString("login_token", "")))
+        if (TextUtils.isEmpty(MySharePreferences.getInstance().getSharedPreferences().getString("login_session_id", "")))
             mActivity.onMine();
         else
             mActivity.startActivity(new Intent(mActivity, ShopActivity.class));

@@ -16,8 +16,7 @@ import com.valrato.lumiwang.R;
 import com.valrato.lumiwang.ui.base.BaseActivity;
 import com.valrato.lumiwang.ui.main.customer.mvp.CustomerHasFragment;
 import com.valrato.lumiwang.ui.main.customer.mvp.CustomerNoFragment;
-import com.valrato.lumiwang.ui.main.ditui.QuickCardFragment;
-import com.valrato.lumiwang.ui.main.ditui.QuickFormFragment;
+import com.valrato.lumiwang.ui.main.ditui.ExtendHomeActivity;
 import com.valrato.lumiwang.ui.vip.NewVipActivity;
 import com.valrato.lumiwang.ui.withdraw.WithdrawTabAdapter;
 
@@ -73,7 +72,7 @@ public class CustomHomeActivity extends BaseActivity {
         vipValue3 = getIntent().getStringExtra("newvip_value3");
 
         // Order is significant: index 0 is all customers, 1 is cleared, 2 is uncleared. It must
-        // line up with titles below, and pagePosition indexes this list.
+        // line up with titles below.
         fragments = new ArrayList<>();
         fragments.add(new CustomerAllFragment());
         fragments.add(new CustomerHasFragment());
@@ -115,16 +114,12 @@ public class CustomHomeActivity extends BaseActivity {
     }
 
     /**
-     * Reacts only when page 0 or page 2 is selected. Page 1 does nothing.
+     * 一键代理: the customer pages hold no promotion to share, so the tap opens the promotion
+     * hub, whose pages each share their own.
      */
     @OnClick(R.id.tv_extend_ok)
     void agent() {
-
-        if (pagePosition == 0) {
-            ((QuickFormFragment) fragments.get(0)).startOneKeyShare();
-        } else if (pagePosition == 2) {
-            ((QuickCardFragment) fragments.get(2)).startOneKeyShare();
-        }
+        startActivity(new Intent(this, ExtendHomeActivity.class));
     }
 
     /**

@@ -25,4 +25,25 @@ public interface HomeLoadDetailContract {
         void successRegistLoan();
         Activity myContext();
     }
+
+    interface LoanRequestPresenter extends IBasePresenter {
+        void getCity();
+
+        /**
+         * Posts the loan application form; each value goes under the field of its parameter's name.
+         */
+        void getRequest(String name, String phone, String age, String idCard, String income,
+                        String loanMoney, String loanType, String city, String areaCode,
+                        String workDuration, String workType, String reserved, String workAge,
+                        String loanDate, String hasHouse, String hasCar, String hasFund,
+                        String hasSocialInsurance, String loanId);
+    }
+
+    interface LoanRequestlView {
+        void startLoading();
+        void finishLoading();
+        void successInfo(LoadDetailBean loadDetail);
+        void successRequestLoan();
+        Activity myContext();
+    }
 }

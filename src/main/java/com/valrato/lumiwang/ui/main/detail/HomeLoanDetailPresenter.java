@@ -1,8 +1,10 @@
 package com.valrato.lumiwang.ui.main.detail;
 
+import com.valrato.lumiwang.R;
 import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.LoadDetailBean;
 import com.valrato.lumiwang.mvp.source.HomeSource;
+import com.valrato.lumiwang.ui.App;
 import com.valrato.lumiwang.utils.Helper;
 import com.valrato.lumiwang.utils.ToastUtils;
 
@@ -13,7 +15,8 @@ import io.reactivex.disposables.Disposable;
  * Runs the detail and registration requests. Results go to the view only when the server code is
  * "200".
  */
-public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetaiPresenter {
+public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetaiPresenter,
+        HomeLoadDetailContract.LoanRequestPresenter {
 
     private final HomeSource service;
     /**
@@ -23,9 +26,15 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
     private Disposable disImageUp;
 
     private HomeLoadDetailContract.LoanDetailView mView;
+    private HomeLoadDetailContract.LoanRequestlView mRequestView;
 
     public HomeLoanDetailPresenter(HomeLoadDetailContract.LoanDetailView mView) {
         this.mView = mView;
+        service = HomeSource.getInstance();
+    }
+
+    public HomeLoanDetailPresenter(HomeLoadDetailContract.LoanRequestlView view) {
+        this.mRequestView = view;
         service = HomeSource.getInstance();
     }
 
@@ -104,6 +113,54 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
                     @Override
                     public void onError(Throwable e) {
 
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * The city picker reads assets/province.json in the activity itself, so there is nothing to
+     * fetch here.
+     */
+    @Override
+    public void getCity() {
+    }
+
+    @Override
+    public void getRequest(String name, String phone, String age, String idCard, String income,
+                           String loanMoney, String loanType, String city, String areaCode,
+                           String workDuration, String workType, String reserved, String workAge,
+                           String loanDate, String hasHouse, String hasCar, String hasFund,
+                           String hasSocialInsurance, String loanId) {
+        service.requestLoan(name, phone, age, idCard, income, loanMoney, loanType, city, areaCode,
+                workDuration, workType, reserved, workAge, loanDate, hasHouse, hasCar, hasFund,
+                hasSocialInsurance, loanId)
+                .doOnSubscribe(disposable -> mRequestView.startLoading())
+                .doFinally(() -> mRequestView.finishLoading())
+                .subscribe(new Observer<BaseBean2>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disImageUp = d;
+                    }
+
+                    @Override
+                    public void onNext(BaseBean2 baseBean2) {
+                        if ("200".equals(baseBean2.getCodes())) {
+                            mRequestView.successRequestLoan();
+                        }
+                        // As for registLoan, the server's message is shown whatever the code.
+                        if (!Helper.isEmpty(baseBean2.getMsg())) {
+                            ToastUtils.showToast(baseBean2.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
                     @Override

@@ -74,7 +74,7 @@ public class OneKeyAgentActivity extends BaseActivity {
     public static final String EXTENDCOUNT="extend_count_agent";
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mTvContentTitle.setText(extendtitle);
         mTvTime.setText(time);
         mTvCount.setText("浏览"+count+"次");

@@ -655,10 +655,9 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
     }
 
     private void fetchData() {
-            // autoRefresh calls onRefreshBegin, which clears searchText and fetches again with
-            // mCurClassId. A search term set before this call does not survive it.
+            // Fetches the chosen class with the current search text, which a pull refresh would
+            // clear.
             mPresenter.fetchData(mCurClassId, searchText);
-            mPtrFrameLayout.autoRefresh();
     }
 
 

@@ -27,5 +27,13 @@ public interface LoanContract {
          */
         void fetchData(String classId, String order, String key);
         void fetchMore(String classId, String order, String key);
+
+        /**
+         * The grid screen pages the loan_list endpoint alone: fetchGridData loads page 1 and
+         * fetchGridMoreData the next page. The page is kept by the presenter, so the page argument
+         * is not sent.
+         */
+        void fetchGridData(String classId, String amount, String page, String key);
+        void fetchGridMoreData(String classId, String amount, String page, String key);
     }
 }

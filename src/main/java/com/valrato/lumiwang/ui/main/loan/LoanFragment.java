@@ -275,9 +275,7 @@ public class LoanFragment extends BaseFetchFragment
         mEditText.setText(null);
     }
     private void fetchNewDate() {
-        // Shows the refresh header and fetches using the current search text, unlike a pull
-        // refresh.
-        mPtrFrameLayout.autoRefresh();
+        // Fetches using the current search text, unlike a pull refresh.
         mPresenter.fetchData(classId, amount, searchText);
     }
 

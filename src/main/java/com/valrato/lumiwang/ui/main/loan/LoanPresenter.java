@@ -179,4 +179,63 @@ public class LoanPresenter extends PagePresenter implements LoanContract.Present
                 });
     }
 
+    /**
+     * Page 1 of loan_list replaces the grid; the next load-more then asks for page 2.
+     */
+    @Override
+    public void fetchGridData(String classId, String amount, String page, String key) {
+        setPage(2);
+        mTask.fetchDate(classId, amount, 1, key)
+                .doOnSubscribe(disposable -> mView.showRefresh())
+                .doFinally(() -> mView.hideRefresh())
+                .subscribe(new Observer<LoanDateBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(LoanDateBean bean) {
+                        checkResult(bean, new ICheckNullCall() {
+                            @Override
+                            public void onNull() {
+                                mView.showError();
+                            }
+
+                            @Override
+                            public void onFailure() {
+                                mView.showError();
+                            }
+
+                            @Override
+                            public void onSuccess() {
+                                List results = bean.getResults();
+                                handleRefreshResult(bean.isEmpty(), bean.isMore(), results, mView, new ISuccess() {
+                                    @Override
+                                    public void onSuccess() {
+                                        mView.fillData(results);
+                                    }
+                                });
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        handleRefreshError(mView);
+                        KLog.e(e);
+                        CrashReportUtils.crash(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void fetchGridMoreData(String classId, String amount, String page, String key) {
+        fetchMore(classId, amount, key);
+    }
 }

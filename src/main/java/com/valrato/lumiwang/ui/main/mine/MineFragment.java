@@ -163,6 +163,10 @@ public class MineFragment extends BaseFetchFragment implements CustomContract.Vi
     @BindView(R.id.mine_ll_commend)
     LinearLayout llCommend;
 
+    /**
+     * The member level of the last loaded user info; 0 until it loads. MyCustomerAdapter reads it.
+     */
+    public static int _level;
     //用户
     private MineBean.UserInfoBean userInfoBean;
     //微信图片
@@ -483,6 +487,7 @@ public class MineFragment extends BaseFetchFragment implements CustomContract.Vi
     @Override
     public void userInfo(MineBean.UserInfoBean userInfoBean) {
         this.userInfoBean = userInfoBean;
+        _level = userInfoBean.getLevel();
         mMineTextCanWithdraw.setText(userInfoBean.getTotalAssets());//总资产
         txtUsedWithdraw.setText(userInfoBean.getMoney()); // 余额
         String text = null;
@@ -547,7 +552,6 @@ public class MineFragment extends BaseFetchFragment implements CustomContract.Vi
 
     @Override
     public void onAlipay(MineBean.WeixinBean weixinBean) {
-        this.mWeixinBean = weixinBean;
     }
 
     @Override

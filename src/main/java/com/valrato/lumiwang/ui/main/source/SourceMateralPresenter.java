@@ -130,7 +130,9 @@ public class SourceMateralPresenter extends PagePresenter implements SourceMater
                     mView.onMoreError(App.getAppString(R.string.loading_error));
                     return;
                 }
-                if (loanBean.getCodes().endsWith("200")) {
+                // As on refresh, a code ending in 200 or 10002 carries a page; anything else is an
+                // error.
+                if (!loanBean.getCodes().endsWith("200") && !loanBean.getCodes().endsWith("10002")) {
                     mView.onMoreError(App.getAppString(R.string.loading_error));
                 } else {
                     onSuccessCall(loanBean);

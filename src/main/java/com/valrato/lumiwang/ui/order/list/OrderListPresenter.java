@@ -5,6 +5,7 @@ import com.valrato.lumiwang.bean.BaseBean;
 import com.valrato.lumiwang.bean.OrderListBean;
 import com.valrato.lumiwang.bean.OrderPayBean;
 import com.valrato.lumiwang.bean.PostMine;
+import com.valrato.lumiwang.payutil.PayHandler;
 import com.valrato.lumiwang.rxjava.LxBus;
 import com.valrato.lumiwang.ui.App;
 import com.valrato.lumiwang.ui.order.domain.OrderFillSource;
@@ -162,8 +163,13 @@ public class OrderListPresenter implements OrderListContract.Presenter{
                             mView.showErrorTip(App.getAppString(R.string.loading_error));
                             return;
                         }
-                        // The payment is started with the token_id returned by the server.
-                        callAliPay(position, value.getToken_id());
+                        // The payment is started with the token_id returned by the server:
+                        // "08" pays with Alipay, any other type with WeChat.
+                        if ("08".equals(type)) {
+                            callAliPay(position, value.getToken_id());
+                        } else {
+                            PayHandler.getInstance().onWXSelectpay(mView.getViewActivity(), value.getToken_id(), position);
+                        }
                     }
 
                     @Override

@@ -2,7 +2,9 @@ package com.valrato.lumiwang.ui.rmcredit.mvp;
 
 import android.app.Activity;
 
+import com.valrato.lumiwang.bean.CreditInfoBean;
 import com.valrato.lumiwang.ui.base.mvp.presenter.IBasePresenter;
+import com.valrato.lumiwang.ui.main.ditui.ExtendContract;
 import com.valrato.lumiwang.ui.rmcredit.bean.ReportBean;
 import com.valrato.lumiwang.ui.rmcredit.bean.RmCodeBean;
 import com.valrato.lumiwang.ui.rmcredit.bean.RmCreditInfoBean;
@@ -148,6 +150,43 @@ public interface RmCreditContract {
         void request_GetReport();
 
         void request_CommitEmail(String email);
+    }
+
+    //征信查询(姓名、手机号)
+    interface CheckCreditView {
+        void successInfo();
+
+        void startLoading();
+
+        void finishLoading();
+
+        Activity myContext();
+    }
+
+    interface CheckCreditPresenter extends IBasePresenter {
+        void request_CheckInfo(String loanId, String name, String phone);
+    }
+
+    //信用产品列表
+    interface HomeCreditView {
+        void successInfo(CreditInfoBean bean);
+
+        void startLoading();
+
+        void finishLoading();
+
+        Activity myContext();
+    }
+
+    interface HomeCreditPresenter extends IBasePresenter {
+        void request_GetCreditInfo();
+    }
+
+    //推广赚佣金: the same pair as ExtendContract's share poster
+    interface ShareExtendView extends ExtendContract.ShareExtendView {
+    }
+
+    interface ShareExtendPresenter extends ExtendContract.ShareExtendPresenter {
     }
 
 }

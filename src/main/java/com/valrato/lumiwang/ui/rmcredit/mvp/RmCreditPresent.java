@@ -1,6 +1,9 @@
 package com.valrato.lumiwang.ui.rmcredit.mvp;
 
 import com.valrato.lumiwang.bean.BaseBean2;
+import com.valrato.lumiwang.bean.CreditInfoBean;
+import com.valrato.lumiwang.ui.main.ditui.ExtendSource;
+import com.valrato.lumiwang.ui.main.ditui.ProduceShareBean;
 import com.valrato.lumiwang.ui.rmcredit.bean.ReportBean;
 import com.valrato.lumiwang.ui.rmcredit.bean.RmCodeBean;
 import com.valrato.lumiwang.ui.rmcredit.bean.RmCreditInfoBean;
@@ -22,7 +25,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
         , RmCreditContract.MessagePresenter
         , RmCreditContract.ReportCodePresenter
         , RmCreditContract.resetPwdPresenter
-        , RmCreditContract.reportPresenter {
+        , RmCreditContract.reportPresenter
+        , RmCreditContract.CheckCreditPresenter
+        , RmCreditContract.HomeCreditPresenter
+        , RmCreditContract.ShareExtendPresenter {
     /**
      * Every constructor takes this from the shared RmCreditSource singleton.
      */
@@ -40,6 +46,9 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
     private RmCreditContract.ReportCodeView mCodeView;
     private RmCreditContract.resetPwdView mResetView;
     private RmCreditContract.reportView mReportView;
+    private RmCreditContract.CheckCreditView mCheckView;
+    private RmCreditContract.HomeCreditView mHomeView;
+    private RmCreditContract.ShareExtendView mShareView;
 
     //生成报告
     public RmCreditPresent(RmCreditContract.reportView view) {
@@ -76,6 +85,24 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
     public RmCreditPresent(RmCreditContract.RegistView view) {
         this.mRegistView = view;
+        this.service = RmCreditSource.getInstance();
+    }
+
+    //征信查询
+    public RmCreditPresent(RmCreditContract.CheckCreditView view) {
+        this.mCheckView = view;
+        this.service = RmCreditSource.getInstance();
+    }
+
+    //信用产品列表
+    public RmCreditPresent(RmCreditContract.HomeCreditView view) {
+        this.mHomeView = view;
+        this.service = RmCreditSource.getInstance();
+    }
+
+    //推广赚佣金
+    public RmCreditPresent(RmCreditContract.ShareExtendView view) {
+        this.mShareView = view;
         this.service = RmCreditSource.getInstance();
     }
 
@@ -485,6 +512,107 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onError(Throwable e) {
 
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void request_CheckInfo(String loanId, String name, String phone) {
+        service.request_CheckInfo(loanId, name, phone)
+                .doOnSubscribe(disposable -> mCheckView.startLoading()).
+                doFinally(() -> mCheckView.finishLoading()).
+                subscribe(new Observer<BaseBean2>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disImageUp = d;
+                    }
+
+                    @Override
+                    public void onNext(BaseBean2 bean) {
+                        // Success opens the page; any other code only shows the server message.
+                        if ("200".equals(bean.getCodes())) {
+                            mCheckView.successInfo();
+                        } else if (!Helper.isEmpty(bean.getMsg())) {
+                            ToastUtils.showToast(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void request_GetCreditInfo() {
+        service.request_GetCreditInfo()
+                .doOnSubscribe(disposable -> mHomeView.startLoading()).
+                doFinally(() -> mHomeView.finishLoading()).
+                subscribe(new Observer<CreditInfoBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disImageUp = d;
+                    }
+
+                    @Override
+                    public void onNext(CreditInfoBean bean) {
+                        if ("200".equals(bean.getCodes())) {
+                            mHomeView.successInfo(bean);
+                        } else if (!Helper.isEmpty(bean.getMsg())) {
+                            ToastUtils.showToast(bean.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void ProduceShareExtendImage(String cid) {
+        // The same poster request as ExtendPenter's. On success the view closes the loading dialog
+        // itself once the image has loaded.
+        ExtendSource.getInstance().ProduceShareExtendImage(cid)
+                .doOnSubscribe(disposable -> mShareView.startLoading())
+                .subscribe(new Observer<ProduceShareBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disImageUp = d;
+                    }
+
+                    @Override
+                    public void onNext(ProduceShareBean bean) {
+                        if ("200".equals(bean.getCodes())) {
+                            mShareView.successShareExtend(bean);
+                        } else {
+                            mShareView.finishLoading();
+                            if (!Helper.isEmpty(bean.getMsg())) {
+                                ToastUtils.showToast(bean.getMsg());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mShareView.finishLoading();
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.valrato.lumiwang.ui.rmcredit.mvp;
 
 import com.valrato.lumiwang.bean.BaseBean2;
+import com.valrato.lumiwang.bean.CreditInfoBean;
 import com.valrato.lumiwang.ui.rmcredit.bean.ReportBean;
 import com.valrato.lumiwang.ui.rmcredit.bean.RmCodeBean;
 import com.valrato.lumiwang.ui.rmcredit.bean.RmCreditInfoBean;
@@ -69,5 +70,15 @@ public interface RmCreditService {
     @FormUrlEncoded
     @POST("/index.php?g=Api&m=Reportsapi&a=credit_send_email")
     Observable<BaseBean2> request_CommitEmail(@Field("email") String email);
+
+    /*****************************************信用产品******************************************/
+    //信用产品列表
+    @POST("/index.php?g=Api&m=Reportsapi&a=credit_list")
+    Observable<CreditInfoBean> request_GetCreditInfo();
+
+    //征信查询登记
+    @FormUrlEncoded
+    @POST("/index.php?g=Api&m=Reportsapi&a=credit_check")
+    Observable<BaseBean2> request_CheckInfo(@Field("loan_id") String loanId, @Field("name") String name, @Field("phone") String phone);
 
 }

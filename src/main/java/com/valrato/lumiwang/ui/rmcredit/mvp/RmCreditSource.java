@@ -1,6 +1,7 @@
 package com.valrato.lumiwang.ui.rmcredit.mvp;
 
 import com.valrato.lumiwang.bean.BaseBean2;
+import com.valrato.lumiwang.bean.CreditInfoBean;
 import com.valrato.lumiwang.mvp.BaseSource;
 import com.valrato.lumiwang.mvp.source.ModifySource;
 import com.valrato.lumiwang.ui.rmcredit.bean.ReportBean;
@@ -80,5 +81,11 @@ public class RmCreditSource extends BaseSource {
     }
     public Observable<BaseBean2> request_CommitEmail(String email) {
         return a(mService.request_CommitEmail(email));
+    }
+    public Observable<CreditInfoBean> request_GetCreditInfo() {
+        return a(mService.request_GetCreditInfo());
+    }
+    public Observable<BaseBean2> request_CheckInfo(String loanId, String name, String phone) {
+        return a(mService.request_CheckInfo(loanId, name, phone));
     }
 }

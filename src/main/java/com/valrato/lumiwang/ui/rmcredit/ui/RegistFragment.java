@@ -170,6 +170,7 @@ public class RegistFragment extends BaseFetchFragment implements RmCreditContrac
             ToastUtils.showToast("请先输入身份证");
             return;
         }
+        phone = mEdtRegistPhone.getText().toString().trim();
         if (Helper.isEmpty(phone)) {
             ToastUtils.showToast("请先完善用户信息");
             return;

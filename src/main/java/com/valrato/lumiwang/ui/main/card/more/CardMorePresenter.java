@@ -60,6 +60,8 @@ public class CardMorePresenter extends PagePresenter implements CardMoreContract
                                 mView.fillData(classCardBean.getResults());
                             }
                         };
+                        // Page 1 is shown, so load-more goes on at page 2.
+                        setPage(2);
                         handleRefreshResult(classCardBean.isEmpty(), isMore, classCardBean.getResults(), mView, iSuccess);
                     }
                 });
@@ -118,7 +120,7 @@ public class CardMorePresenter extends PagePresenter implements CardMoreContract
                                 mView.appendData(classCardBean.getResults());
                             }
                         };
-                        handleRefreshResult(classCardBean.isEmpty(), isMore, classCardBean.getResults(), mView, iSuccess);
+                        handleLoadMoreResult(classCardBean.isEmpty(), isMore, classCardBean.getResults(), mView, iSuccess);
                     }
                 });
             }

@@ -55,7 +55,8 @@ public class ClassCardPresenter extends PagePresenter implements ClassCardContra
                     @Override
                     public void onSuccess() {
                         // The rows are handed over through the ISuccess callback, where fillData
-                        // replaces the whole list.
+                        // replaces the whole list. Page 1 is shown, so load-more goes on at page 2.
+                        setPage(2);
                         handleRefreshResult(classCardBean.isEmpty(), classCardBean.isMore(), classCardBean.getResults(), mView, new ISuccess() {
                             @Override
                             public void onSuccess() {

@@ -3,6 +3,7 @@ package com.valrato.lumiwang.ui.zhimacredit.payconfirm.mvp;
 import android.app.Activity;
 
 import com.valrato.lumiwang.bean.GrantBean;
+import com.valrato.lumiwang.bean.NewReportBean;
 import com.valrato.lumiwang.bean.ZhiMaReportBean;
 import com.valrato.lumiwang.bean.ZhiMaServiceBean;
 import com.valrato.lumiwang.bean.ZhiMaStaueBean;
@@ -100,6 +101,16 @@ public interface ZhiMaPayConfirmContract {
     }
     interface  ReportPresenter  extends IBasePresenter{
         void getReportInfo(String otherInfo);
+
+    }
+    interface  ReportNewView{
+        Activity myContext();
+        void startLoading();
+        void finishLoading();
+        void ReportSuccess(NewReportBean reportBean);
+    }
+    interface  NewReportPresenter  extends IBasePresenter{
+        void getNewReportInfo(String phone);
 
     }
 }

@@ -2,6 +2,7 @@ package com.valrato.lumiwang.ui.zhimacredit.payconfirm.mvp;
 
 import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.GrantBean;
+import com.valrato.lumiwang.bean.NewReportBean;
 import com.valrato.lumiwang.bean.ZhiMaPayConfirmBean;
 import com.valrato.lumiwang.bean.ZhiMaReportBean;
 import com.valrato.lumiwang.bean.ZhiMaServiceBean;
@@ -22,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  * null when the request is subscribed.
  */
 public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, ZhiMaPayConfirmContract.GrantPresenter
-        , ZhiMaPayConfirmContract.ServicepwdPresenter, ZhiMaPayConfirmContract.MessagePresenter, ZhiMaPayConfirmContract.PollingPresenter , ZhiMaPayConfirmContract.ReportPresenter{
+        , ZhiMaPayConfirmContract.ServicepwdPresenter, ZhiMaPayConfirmContract.MessagePresenter, ZhiMaPayConfirmContract.PollingPresenter , ZhiMaPayConfirmContract.ReportPresenter, ZhiMaPayConfirmContract.NewReportPresenter{
     private final ZhimaPayConfirmSource service;
     /**
      * Holds only the latest subscription. Each request overwrites it, so dispose cancels just the
@@ -35,6 +36,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
     private ZhiMaPayConfirmContract.MessageView mMessageView;
     private ZhiMaPayConfirmContract.PollingView mPollingView;
     private ZhiMaPayConfirmContract.ReportView mReportView;
+    private ZhiMaPayConfirmContract.ReportNewView mReportNewView;
 
     public ZhiMaPayPresenter(ZhiMaPayConfirmContract.View view) {
         this.mView = view;
@@ -62,6 +64,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
     }
     public ZhiMaPayPresenter(ZhiMaPayConfirmContract.ReportView reportView) {
         this.mReportView= reportView;
+        service = ZhimaPayConfirmSource.getInstance();
+    }
+    public ZhiMaPayPresenter(ZhiMaPayConfirmContract.ReportNewView reportNewView) {
+        this.mReportNewView = reportNewView;
         service = ZhimaPayConfirmSource.getInstance();
     }
 
@@ -370,6 +376,40 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                             if ("200".equals(bean.getCodes())) {
                                 mReportView.SuccessReport(bean);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void getNewReportInfo(String phone) {
+        service.getNewReportInfo(phone)
+                .doOnSubscribe(disposable -> mReportNewView.startLoading())
+                .doFinally(() -> mReportNewView.finishLoading())
+                .subscribe(new Observer<NewReportBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disImageUp = d;
+                    }
+
+                    @Override
+                    public void onNext(NewReportBean bean) {
+                        // As getReportInfo: only "200" reaches the view, other codes show the
+                        // server message.
+                        if ("200".equals(bean.getCodes())) {
+                            mReportNewView.ReportSuccess(bean);
+                        } else if (!Helper.isEmpty(bean.getMsg())) {
+                            ToastUtils.showToast(bean.getMsg());
                         }
                     }
 

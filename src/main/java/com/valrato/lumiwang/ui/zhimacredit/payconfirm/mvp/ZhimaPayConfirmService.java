@@ -2,6 +2,7 @@ package com.valrato.lumiwang.ui.zhimacredit.payconfirm.mvp;
 
 import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.GrantBean;
+import com.valrato.lumiwang.bean.NewReportBean;
 import com.valrato.lumiwang.bean.ZhiMaPayConfirmBean;
 import com.valrato.lumiwang.bean.ZhiMaReportBean;
 import com.valrato.lumiwang.bean.ZhiMaServiceBean;
@@ -73,5 +74,12 @@ public interface ZhimaPayConfirmService {
     @FormUrlEncoded
     @POST("/index.php?g=Api&m=Zmopsapi&a=zmxy_openadd")
     Observable<BaseBean2> openAdd(@Field("phone") String otherInfo);
+
+    /**
+     * 新版报告查询
+     */
+    @FormUrlEncoded
+    @POST("/index.php?g=Api&m=Reportsapi&a=phone_new_report")
+    Observable<NewReportBean> getNewReportInfo(@Field("phone") String phone);
 
 }

@@ -2,6 +2,7 @@ package com.valrato.lumiwang.ui.zhimacredit.payconfirm.mvp;
 
 import com.valrato.lumiwang.bean.BaseBean2;
 import com.valrato.lumiwang.bean.GrantBean;
+import com.valrato.lumiwang.bean.NewReportBean;
 import com.valrato.lumiwang.bean.ZhiMaPayConfirmBean;
 import com.valrato.lumiwang.bean.ZhiMaReportBean;
 import com.valrato.lumiwang.bean.ZhiMaServiceBean;
@@ -102,5 +103,12 @@ public class ZhimaPayConfirmSource extends BaseSource {
 
     public Observable<BaseBean2> openAdd(String otherInfo) {
         return wrapObservable(mService.openAdd(otherInfo));
+    }
+
+    /**
+     * 新版报告查询
+     */
+    public Observable<NewReportBean> getNewReportInfo(String phone) {
+        return wrapObservable(mService.getNewReportInfo(phone));
     }
 }

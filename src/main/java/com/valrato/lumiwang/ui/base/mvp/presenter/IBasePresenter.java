@@ -1,0 +1,8 @@
+package com.valrato.lumiwang.ui.base.mvp.presenter;
+
+public interface IBasePresenter {
+
+    void onRefresh();
+
+    void dispose();
+}

@@ -1,0 +1,6 @@
+package com.valrato.lumiwang.ui.base.mvp.presenter;
+
+public interface ILoadMorePresenter extends IBasePresenter {
+
+    void onLoadMore();
+}
