@@ -9,9 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valrato.lumiwang.backend.Backend;
+import com.valrato.lumiwang.bean.LoginBean;
+import com.valrato.lumiwang.mvp.source.LoginSource;
+import com.valrato.lumiwang.rxjava.LxBus;
 import com.valrato.lumiwang.ui.main.MainActivity;
 import com.valrato.lumiwang.ui.splash.SplashActivity;
 import com.valrato.lumiwang.utils.MySharePreferences;
+import com.valrato.lumiwang.utils.PersonalUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,16 +47,26 @@ public abstract class AppTestBase {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void startBackend() throws IOException {
+    public void startBackend() throws Exception {
         if (backend == null) {
             backend = Backend.start(0);
             System.setProperty("lumiwang.base_url", backend.baseUrl());
         }
         backend.reset();
+        // a new app process: no singleton of the previous test's application survives
+        PersonalUtils.INSTANCE = null;
+        Field bus = LxBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // The crash reporter that the app starts ends the process on an uncaught error: here that would be the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     @After
     public void closeActivities() {
+        // answers still on their way reach the screens that asked, not the next test's
+        waitUntil("the replacement's last answers", backend::isIdle);
+        idle();
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
@@ -76,6 +90,16 @@ public abstract class AppTestBase {
         launch(SplashActivity.class, null);
         Intent next = waitForStarted(MainActivity.class);
         return launch(MainActivity.class, next);
+    }
+
+    /** Logs in through the app's own source and saves what LoginPresenter saves on success. */
+    protected void logIn(String tel, String password) {
+        LoginBean[] answer = new LoginBean[1];
+        LoginSource.getInstance().toLogin(tel, password, "", "android").subscribe(bean -> answer[0] = bean);
+        waitUntil("log-in", () -> answer[0] != null);
+        assertEquals(answer[0].getMsg(), 200, answer[0].getCode());
+        PersonalUtils.getInstance().saveInfo(answer[0].getResults());
+        PersonalUtils.getInstance().savePhoneAndPwd(tel, password);
     }
 
     protected Intent waitForStarted(Class<? extends Activity> type) {

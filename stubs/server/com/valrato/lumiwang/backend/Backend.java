@@ -109,6 +109,7 @@ public final class Backend {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<String> outbox = Collections.synchronizedList(new ArrayList<>());
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
     private JsonObject state;
     private int nextId = 1000;
 
@@ -222,7 +223,13 @@ public final class Backend {
         return session;
     }
 
+    /** True while no request is being answered. */
+    public boolean isIdle() {
+        return busy.get() == 0;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/uploads/")) {
@@ -280,6 +287,8 @@ public final class Backend {
         } catch (Exception e) {
             e.printStackTrace();
             reply(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        } finally {
+            busy.decrementAndGet();
         }
     }
 

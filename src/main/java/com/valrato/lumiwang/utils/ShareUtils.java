@@ -74,7 +74,8 @@ public class ShareUtils {
         if (shareQQImage == null) {
             shareQQImage = new ShareAction(activity)
                     .setPlatform(SHARE_MEDIA.QQ)
-                    .withMedia(image);
+                    .withMedia(image)
+                    .setCallback(defaultListener);
         } else {
             shareQQImage.setCallback(defaultListener).withMedia(image);
         }
@@ -110,7 +111,8 @@ public class ShareUtils {
         if (wxShareaction == null) {
             wxShareaction = new ShareAction(activity)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
-                    .withMedia(image);
+                    .withMedia(image)
+                    .setCallback(defaultListener);
         } else {
             wxShareaction.setCallback(defaultListener).withMedia(image);
         }

@@ -203,7 +203,7 @@ public class MyTeamActivity extends BaseActivity {
 
         // Each count is shown only when present; otherwise the layout text stays.
         if (!Helper.isEmpty(userCommend) && !Helper.isEmpty(userCommend.getCount())) {
-            mTvZhijieUser.setText(userCommend.getCount());
+            mTvZhijieUser.setText(String.valueOf(userCommend.getCount()));
         }
         if (!Helper.isEmpty(userCommend) && !Helper.isEmpty(userCommend.getJjcount())) {
             mTvJianjieUser.setText(userCommend.getJjcount());

@@ -39,7 +39,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 /**
- * 文章详情：网页显示文章，评论数、发表评论、分享；付费文章（type "2"）先支付或开通VIP
+ * 文章详情：网页显示文章，评论数、发表评论、分享；未购买的付费文章先支付或开通VIP
  */
 public class FormArticleActivity extends BaseActivity implements ArticleContract.ArticleView {
 
@@ -49,14 +49,15 @@ public class FormArticleActivity extends BaseActivity implements ArticleContract
     public static final String TEXT = "text";
     public static final String PIC = "pic";
     /**
-     * "1" opens the article for reading, "2" shows the pay bar instead of the comment bar.
+     * "2" when the user has bought the article (the forum row's is_pay_order), else "1": then an article with a price
+     * shows the pay bar instead of the comment bar.
      */
     public static final String TYPE = "type";
     public static final String AMOUNT = "amount";
     public static final String FRIENDS_URL = "friends_url";
     public static final String FRIENDS_INFO = "friends_info";
     public static final String CLASSNAME = "classname";
-    public static final String TYPE_PAY = "2";
+    public static final String TYPE_BOUGHT = "2";
 
     @BindView(R.id.web_progress_bar)
     ProgressBar mProgressBar;
@@ -141,7 +142,7 @@ public class FormArticleActivity extends BaseActivity implements ArticleContract
         // 分享赚钱 only when the article has a share link of its own.
         mLinTitleRight.setVisibility(Helper.isEmpty(friendsUrl) ? View.GONE : View.VISIBLE);
         mTvMoney.setText("¥" + (amount == null ? "" : amount) + " 购买");
-        showPayBar(TYPE_PAY.equals(type));
+        showPayBar(!TYPE_BOUGHT.equals(type) && isPriced(amount));
 
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
@@ -194,6 +195,14 @@ public class FormArticleActivity extends BaseActivity implements ArticleContract
     @Override
     protected int getContainerId() {
         return 0;
+    }
+
+    private static boolean isPriced(String amount) {
+        try {
+            return Double.parseDouble(amount) > 0;
+        } catch (NullPointerException | NumberFormatException e) {
+            return false;
+        }
     }
 
     private void showPayBar(boolean pay) {

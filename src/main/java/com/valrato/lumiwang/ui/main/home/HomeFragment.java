@@ -210,9 +210,9 @@ public class HomeFragment extends BaseFetchFragment implements CustomContract.Vi
             @Override
             public void onItemClicked(int position) {
 
-                // position indexes the list captured by this call, so clicks always match the
-                // pages this pager was given.
-                WebActivity.openNormal(getContext(), list.get(position).getUrl(), "示例应用");
+                // position is the pager's padded index (the first real page is 1), so it is
+                // shifted onto the list captured by this call.
+                WebActivity.openNormal(getContext(), list.get(position - 1).getUrl(), "示例应用");
             }
         });
         if (!Helper.isEmpty(viBanner)) {

@@ -68,6 +68,7 @@ public class MinePresenter implements MineContract.Presenter {
             }
 
             if (mineBean.getUser_commend() != null) {
+              ObjectUtilHelp.saveObject(mView.getContext(), "account_usercommand", mineBean.getUser_commend());
               // A count of 0 or less clears the list. The count itself is shown in both cases.
               if (mineBean.getUser_commend().getCount() > 0) {
                 mView.commend(mineBean.getUser_commend().getList());

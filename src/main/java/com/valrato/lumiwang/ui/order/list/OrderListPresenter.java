@@ -73,10 +73,11 @@ public class OrderListPresenter implements OrderListContract.Presenter{
                                 mView.appendData(rows);
                             }
                         }
-                        // With more data, the next page is page + 1: page 2 stores 3. Otherwise
-                        // the list is marked finished.
+                        // With more data, the next page is page + 1: page 2 stores 3, and the
+                        // footer offers it. Otherwise the list is marked finished.
                         if(value.isIsMore()){
                             mView.setCurPage(page + 1);
+                            mView.hasNextData();
                         }else{
                             mView.noMoreData();
                         }

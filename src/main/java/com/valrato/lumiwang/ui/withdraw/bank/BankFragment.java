@@ -66,6 +66,7 @@ public class BankFragment extends BaseFetchFragment implements WithdrawContract.
   private String withdrawMoney;
 
   private boolean isCallRefresh;
+  private Disposable busDisposable;
   public static final String TAG = "BankFragment";
   private static final String BANK = "bank";
 
@@ -98,7 +99,7 @@ public class BankFragment extends BaseFetchFragment implements WithdrawContract.
         .subscribe(new Observer<PostMine>() {
           @Override
           public void onSubscribe(Disposable d) {
-
+              busDisposable = d;
           }
 
           @Override
@@ -245,6 +246,12 @@ public class BankFragment extends BaseFetchFragment implements WithdrawContract.
       }
     });
     builder.show();
+  }
+
+  @Override
+  public void onDestroyView() {
+    busDisposable.dispose();
+    super.onDestroyView();
   }
 
   @Override

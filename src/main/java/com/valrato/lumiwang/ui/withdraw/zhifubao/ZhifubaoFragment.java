@@ -80,6 +80,10 @@ public class ZhifubaoFragment extends BaseFetchFragment
      * event refreshes the label at most once.
      */
     private boolean isCallRefresh;
+    /**
+     * The bus subscription; ended with the views, which its handler writes to.
+     */
+    private Disposable busDisposable;
 
     @Override
     public void onAttach(Context context) {
@@ -103,7 +107,7 @@ public class ZhifubaoFragment extends BaseFetchFragment
                 .subscribe(new Observer<PostMine>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        busDisposable = d;
                     }
 
                     @Override
@@ -278,6 +282,12 @@ public class ZhifubaoFragment extends BaseFetchFragment
         });
 
         builder.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        busDisposable.dispose();
+        super.onDestroyView();
     }
 
     @Override
