@@ -201,76 +201,11 @@ public class HomeBean extends BaseBean {
     }
 
     /**
-     * Only holds the row type that HomeTechView shows.
+     * Only holds the row type that HomeTechView shows: an article row, as the forum tab's list has it.
      */
     public static class LectureBean {
 
-        public static class ListBean {
-            private String id;
-            private String url;
-            private String title;
-            private String text;
-            private String pic;
-            private String amount;
-            private String friends_url;
-            private String friends_info;
-            private String classname;
-            private String uptatetime;
-            private String click;
-            private String is_pay;
-            private String is_pay_order;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getUrl() {
-                return url;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getText() {
-                return text;
-            }
-
-            public String getPic() {
-                return pic;
-            }
-
-            public String getAmount() {
-                return amount;
-            }
-
-            public String getFriends_url() {
-                return friends_url;
-            }
-
-            public String getFriends_info() {
-                return friends_info;
-            }
-
-            public String getClassname() {
-                return classname;
-            }
-
-            public String getUptatetime() {
-                return uptatetime;
-            }
-
-            public String getClick() {
-                return click;
-            }
-
-            public String getIs_pay() {
-                return is_pay;
-            }
-
-            public String getIs_pay_order() {
-                return is_pay_order;
-            }
+        public static class ListBean extends ForumBean.ListBeanX.ListBean {
         }
     }
 

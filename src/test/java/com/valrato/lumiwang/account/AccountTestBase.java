@@ -2,7 +2,6 @@ package com.valrato.lumiwang.account;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.valrato.lumiwang.AppTestBase;
 import com.valrato.lumiwang.R;
@@ -44,10 +43,6 @@ abstract class AccountTestBase extends AppTestBase {
         return answer[0].getUser_info();
     }
 
-    protected static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
     /** The code of the latest text message the replacement sent to tel. */
     protected static String sentCode(String tel) {
         List<String> outbox = backend.outbox();
@@ -58,10 +53,6 @@ abstract class AccountTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no code sent to " + tel + ": " + outbox);
-    }
-
-    protected void waitForToast(String text) {
-        waitUntil("toast " + text, () -> text.equals(latestToast()));
     }
 
     protected static void assertShows(View root, String text) {

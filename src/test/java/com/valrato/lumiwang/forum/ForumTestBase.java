@@ -1,10 +1,7 @@
 package com.valrato.lumiwang.forum;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,14 +29,6 @@ abstract class ForumTestBase extends AppTestBase {
             }
         }
         return null;
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Answers the confirmation dialog that is showing with its positive button. */

@@ -29,10 +29,6 @@ abstract class LoanTestBase extends AppTestBase {
         });
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The first shown text view under root whose text is the given one, or null. */
     static TextView find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

@@ -2,7 +2,6 @@ package com.valrato.lumiwang.shop;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -51,10 +50,6 @@ public class OrderFillTest extends AppTestBase {
         TextView total = fill.findViewById(R.id.fill_order_txt_all_money);
         waitUntil("the product", () -> "209.00".equals(total.getText().toString()));
         return fill;
-    }
-
-    private static void type(OrderFillActivity fill, int id, String text) {
-        ((EditText) fill.findViewById(id)).setText(text);
     }
 
     /** Fills the address and settles: answers the pay choice dialog. */

@@ -1,9 +1,7 @@
 package com.valrato.lumiwang.wallet;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 
@@ -55,18 +53,6 @@ abstract class WalletTestBase extends AppTestBase {
         main.start().resume();
         mainStopped = false;
         return main.get();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** The message of the dialog shown last. */
