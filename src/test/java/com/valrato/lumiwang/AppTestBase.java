@@ -17,6 +17,8 @@ import com.valrato.lumiwang.ui.splash.SplashActivity;
 import com.valrato.lumiwang.utils.MySharePreferences;
 import com.valrato.lumiwang.utils.PersonalUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -58,6 +60,11 @@ public abstract class AppTestBase {
         Field bus = LxBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ButterKnife ignores clicks until a task on the main looper lets them through again: a test that ended
+        // right after a click would otherwise swallow the next test's first click.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         // The crash reporter that the app starts ends the process on an uncaught error: here that would be the test JVM.
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
