@@ -71,9 +71,17 @@ public abstract class AppTestBase {
 
     @After
     public void closeActivities() {
-        // answers still on their way reach the screens that asked, not the next test's
-        waitUntil("the replacement's last answers", backend::isIdle);
-        idle();
+        // answers still on their way reach the screens that asked, not the next test's: wait until no request has
+        // come in for a while
+        int[] seen = {-1};
+        long[] since = {0};
+        waitUntil("the replacement's last answers", () -> {
+            if (!backend.isIdle() || backend.requestCount() != seen[0]) {
+                seen[0] = backend.requestCount();
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 300;
+        });
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();

@@ -110,6 +110,7 @@ public final class Backend {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<String> outbox = Collections.synchronizedList(new ArrayList<>());
     private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private final java.util.concurrent.atomic.AtomicInteger served = new java.util.concurrent.atomic.AtomicInteger();
     private JsonObject state;
     private int nextId = 1000;
 
@@ -228,8 +229,14 @@ public final class Backend {
         return busy.get() == 0;
     }
 
+    /** How many requests have come in since the start. */
+    public int requestCount() {
+        return served.get();
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         busy.incrementAndGet();
+        served.incrementAndGet();
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/uploads/")) {

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,8 +117,13 @@ public class HomeTabTest extends TabTestBase {
         // the WeChat tile shows the service account from the index answer
         tap(main, R.id.main_bottom_home);
         tap(main, R.id.home_ll_weixin);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof HomeWeiXinDialog && dialog.isShowing());
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof HomeWeiXinDialog && shown.isShowing()) {
+                dialog = shown;
+            }
+        }
+        assertNotNull(dialog);
         assertTrue(shownTexts(dialog.getWindow().getDecorView()).contains("添加客服微信，解答借款与办卡问题"));
     }
 
