@@ -36,6 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,8 @@ public abstract class AppTestBase {
     /** A user's tap; the looper runs afterwards so ButterKnife's debounce lets the next tap through. */
     protected static void click(View view) {
         assertNotNull(view);
+        // a view a refresh took off the screen takes no tap (and its tap would leave ButterKnife's gate shut)
+        assertTrue("the view is no longer on the screen", view.isAttachedToWindow());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }

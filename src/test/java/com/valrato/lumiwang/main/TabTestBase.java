@@ -30,10 +30,10 @@ abstract class TabTestBase extends AppTestBase {
         return found;
     }
 
-    /** A user's tap, a moment after the last one: BaseActivity drops a fragment switch within 100 ms (wall clock) of another. */
+    /** A user's tap, then a moment for what it started (the view is found before the pause, so it is still on screen). */
     static void tap(View view) {
-        pause();
         click(view);
+        pause();
     }
 
     static void pause() {
