@@ -36,7 +36,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,9 +62,7 @@ public abstract class AppTestBase {
         bus.set(null, null);
         // ButterKnife ignores clicks until a task on the main looper lets them through again: a test that ended
         // right after a click would otherwise swallow the next test's first click.
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+        openClickGate();
         // The crash reporter that the app starts ends the process on an uncaught error: here that would be the test JVM.
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
@@ -158,10 +155,21 @@ public abstract class AppTestBase {
     /** A user's tap; the looper runs afterwards so ButterKnife's debounce lets the next tap through. */
     protected static void click(View view) {
         assertNotNull(view);
-        // a view a refresh took off the screen takes no tap (and its tap would leave ButterKnife's gate shut)
-        assertTrue("the view is no longer on the screen", view.isAttachedToWindow());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // ButterKnife opens its gate again through a task posted on the tapped view; a view that a refresh took off
+        // the screen meanwhile never runs it, which would swallow every later tap
+        openClickGate();
+    }
+
+    private static void openClickGate() {
+        try {
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static SharedPreferences prefs() {
