@@ -47,12 +47,7 @@ public class NewReportBean extends BaseBean2 {
         return rs_roster_g;
     }
 
-    public static class RsScoreBean {
-        private String zm_score;
-
-        public String getZm_score() {
-            return zm_score;
-        }
+    public static class RsScoreBean extends ZhiMaReportBean.RsScoreBean {
     }
 
     public static class InfoBean {
@@ -97,48 +92,13 @@ public class NewReportBean extends BaseBean2 {
             return bill_stati;
         }
 
-        public static class BillBasicinfoBean {
-            private String registerDate;
-            private String address;
-            private String vipLevelstr;
-
-            public String getRegisterDate() {
-                return registerDate;
-            }
-
-            public String getAddress() {
-                return address;
-            }
-
-            public String getVipLevelstr() {
-                return vipLevelstr;
-            }
+        public static class BillBasicinfoBean extends ZhiMaReportBean.InfoBean.BillBasicinfoBean {
         }
 
-        public static class BillBillBean {
-            private String startTime;
-            private String sumCost;
-
-            public String getStartTime() {
-                return startTime;
-            }
-
-            public String getSumCost() {
-                return sumCost;
-            }
+        public static class BillBillBean extends ZhiMaReportBean.InfoBean.BillBillBean {
         }
 
-        public static class BillStatiBean {
-            private String mobileNo;
-            private String callCount;
-
-            public String getMobileNo() {
-                return mobileNo;
-            }
-
-            public String getCallCount() {
-                return callCount;
-            }
+        public static class BillStatiBean extends ZhiMaReportBean.InfoBean.BillStatiBean {
         }
     }
 
@@ -155,17 +115,7 @@ public class NewReportBean extends BaseBean2 {
         }
     }
 
-    public static class RiskCodeTelNameBean {
-        private String name;
-        private String state;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getState() {
-            return state;
-        }
+    public static class RiskCodeTelNameBean extends RiskCodeCardNameBean {
     }
 
     public static class RsRosterJBean {
@@ -181,16 +131,6 @@ public class NewReportBean extends BaseBean2 {
         }
     }
 
-    public static class RsRosterGBean {
-        private String name;
-        private String count;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getCount() {
-            return count;
-        }
+    public static class RsRosterGBean extends RsRosterJBean {
     }
 }
