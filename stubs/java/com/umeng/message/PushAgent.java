@@ -14,6 +14,8 @@ public class PushAgent {
     private static PushAgent sInstance;
 
     private final SharedPreferences mPrefs;
+    private UmengMessageHandler mMessageHandler;
+    private UmengNotificationClickHandler mClickHandler;
 
     private PushAgent(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -37,12 +39,14 @@ public class PushAgent {
     public void setNotificationPlaySound(int mode) {
     }
 
-    /** No message arrives through the stand-in, so the handler is never called. */
+    /** Kept as the SDK keeps it; no message arrives through the stand-in, so nothing calls it. */
     public void setMessageHandler(UmengMessageHandler handler) {
+        mMessageHandler = handler;
     }
 
-    /** No notification is posted by the stand-in, so the handler is never called. */
+    /** Kept as the SDK keeps it; the stand-in posts no notification, so nothing calls it. */
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        mClickHandler = handler;
     }
 
     public void register(IUmengRegisterCallback callback) {

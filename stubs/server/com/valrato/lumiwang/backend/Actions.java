@@ -24,6 +24,10 @@ final class Actions {
         CircleActions.register(backend);
         ShopActions.register(backend);
         WalletActions.register(backend);
+        CreditActions.register(backend);
+        CreditToolActions.register(backend);
+        ZhimaActions.register(backend);
+        WebActions.register(backend);
     }
 
     /** An answer with the int head the beans extending bean.BaseBean read. */

@@ -101,6 +101,8 @@ public class NoticeDialog extends Dialog {
                                 return true;
                             }
                         });
+                        // a picture that arrives after the dialog was laid out needs a new pass
+                        imageView.requestLayout();
                     }
                 });
             } else if (!Helper.isEmpty(content)) {

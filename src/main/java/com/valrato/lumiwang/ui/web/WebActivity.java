@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.widget.ProgressBar;
 
@@ -23,6 +24,7 @@ import com.umeng.analytics.MobclickAgent;
  * Shows the web page of the "url" extra under the "title" extra (or the page's own title when
  * that is empty), with a progress bar while it loads. The header back closes the screen.
  * PushWebActivity, WebSpecial and WebCardActivity are the same page opened from elsewhere.
+ * The page's script reaches JsWebActivity's payment and sharing through "jsAndroidMethod".
  */
 public class WebActivity extends JsWebActivity {
     public static final String TAG = "WebActivity";
@@ -83,6 +85,33 @@ public class WebActivity extends JsWebActivity {
                 }
             }
         });
+        mWebView.addJavascriptInterface(new PageScript(), "jsAndroidMethod");
+    }
+
+    /**
+     * What the page's script calls (on the WebView's own thread): an Alipay order string to pay,
+     * or a link to share (title, text, picture, url) to WeChat, Moments or QQ.
+     */
+    public class PageScript {
+        @JavascriptInterface
+        public void startPay(String orderInfo) {
+            runOnUiThread(() -> WebActivity.this.startPay(orderInfo));
+        }
+
+        @JavascriptInterface
+        public void shareWeiXin(String title, String content, String shareIcon, String url) {
+            runOnUiThread(() -> WebActivity.this.shareWeiXin(title, content, shareIcon, url, null));
+        }
+
+        @JavascriptInterface
+        public void shareWeiXinFriends(String title, String content, String shareIcon, String url) {
+            runOnUiThread(() -> WebActivity.this.shareWeiXinFriends(title, content, shareIcon, url, null));
+        }
+
+        @JavascriptInterface
+        public void shareQQ(String title, String content, String shareIcon, String url) {
+            runOnUiThread(() -> WebActivity.this.shareQQ(title, content, shareIcon, url, null));
+        }
     }
 
     @Override

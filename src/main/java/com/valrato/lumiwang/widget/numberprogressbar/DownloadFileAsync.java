@@ -156,6 +156,7 @@ public class DownloadFileAsync extends AsyncTask<Void, Integer, Integer> {
 		// 处理下载结果
 		switch (result) {
 		case SERVER_ERROR:
+			mIDownLoad.onFial(SERVER_ERROR, "服务器异常");
 			break;
 		case NETWORK_ERROR:
 			mIDownLoad.onFial(NETWORK_ERROR, "网络异常");

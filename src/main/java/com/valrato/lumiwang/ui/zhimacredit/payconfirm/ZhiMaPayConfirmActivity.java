@@ -179,9 +179,9 @@ public class ZhiMaPayConfirmActivity extends BaseActivity implements ZhiMaPayCon
                 startActivity(intent);
                 finish();
         } else {
-            // An empty paid, or "0" below, means not yet paid, so the dialog opens. isReport is
-            // reset to "" because an earlier payMore may have left it at "1".
-            if (Helper.isEmpty(zhiMaInfo.getInfo().getPaid())){
+            // No info (its request failed), an empty paid, or "0" below, means not yet paid, so the
+            // dialog opens. isReport is reset to "" because an earlier payMore may have left it at "1".
+            if (Helper.isEmpty(zhiMaInfo) || Helper.isEmpty(zhiMaInfo.getInfo().getPaid())){
                 isReport = "";
                 showPayDialog(userName, userCard, userPhone);
             } else {
