@@ -2,7 +2,6 @@ package com.valrato.lumiwang.ui.main.detail;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
@@ -16,10 +15,10 @@ import butterknife.OnClick;
 
 import com.valrato.lumiwang.R;
 import com.valrato.lumiwang.ui.base.BaseActivity;
+import com.valrato.lumiwang.ui.web.ProgressWebViewClient;
 import com.valrato.lumiwang.utils.Helper;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * Shows a web page (loan application, credit check) under a title; the header's right button
@@ -63,17 +62,7 @@ public class WebOpenActivity extends BaseActivity {
         txtTitle.setText(getIntent().getStringExtra(TITLE));
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                mProgressBar.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                mProgressBar.setVisibility(View.GONE);
-            }
-        });
+        mWebView.setWebViewClient(new ProgressWebViewClient(mProgressBar));
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

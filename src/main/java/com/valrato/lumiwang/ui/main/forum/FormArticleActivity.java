@@ -3,7 +3,6 @@ package com.valrato.lumiwang.ui.main.forum;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatTextView;
@@ -31,12 +30,12 @@ import com.valrato.lumiwang.ui.base.BaseActivity;
 import com.valrato.lumiwang.ui.main.forum.article.ArticleContract;
 import com.valrato.lumiwang.ui.main.forum.article.ArticlePresenter;
 import com.valrato.lumiwang.ui.vip.VipNewActivity;
+import com.valrato.lumiwang.ui.web.ProgressWebViewClient;
 import com.valrato.lumiwang.utils.Helper;
 import com.valrato.lumiwang.utils.MySharePreferences;
 import com.valrato.lumiwang.utils.ToastUtils;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * 文章详情：网页显示文章，评论数、发表评论、分享；未购买的付费文章先支付或开通VIP
@@ -146,17 +145,7 @@ public class FormArticleActivity extends BaseActivity implements ArticleContract
 
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
-        mWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                mProgressBar.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                mProgressBar.setVisibility(View.GONE);
-            }
-        });
+        mWebView.setWebViewClient(new ProgressWebViewClient(mProgressBar));
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
