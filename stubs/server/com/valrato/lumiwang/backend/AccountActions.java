@@ -17,11 +17,12 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
-import static com.valrato.lumiwang.backend.Actions.fail;
 import static com.valrato.lumiwang.backend.Actions.fail2;
+import static com.valrato.lumiwang.backend.Actions.fail;
+import static com.valrato.lumiwang.backend.Actions.first;
 import static com.valrato.lumiwang.backend.Actions.notLoggedIn;
-import static com.valrato.lumiwang.backend.Actions.ok;
 import static com.valrato.lumiwang.backend.Actions.ok2;
+import static com.valrato.lumiwang.backend.Actions.ok;
 import static com.valrato.lumiwang.backend.Actions.page;
 import static com.valrato.lumiwang.backend.Actions.rows;
 import static com.valrato.lumiwang.backend.Actions.str;
@@ -206,8 +207,7 @@ final class AccountActions {
     }
 
     private static JsonObject codeRow(Backend b, String type, String tel) {
-        List<JsonObject> found = rows(b.list("sms_codes"), c -> type.equals(str(c, "type")) && tel.equals(str(c, "tel")));
-        return found.isEmpty() ? null : found.get(0);
+        return first(b.list("sms_codes"), c -> type.equals(str(c, "type")) && tel.equals(str(c, "tel")));
     }
 
     /** Whether code is the one last sent to tel for type; a used code is gone. */

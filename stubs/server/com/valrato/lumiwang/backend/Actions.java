@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Predicate;
 
 final class Actions {
@@ -75,6 +76,12 @@ final class Actions {
         return rows;
     }
 
+    /** The first row of a list that passes the filter, or null. */
+    static JsonObject first(JsonArray list, Predicate<JsonObject> filter) {
+        List<JsonObject> found = rows(list, filter);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     /** Page p (1 first) of the rows: writes the rows under key, and isEmpty/isMore, into answer. */
     static JsonObject page(JsonObject answer, String key, List<JsonObject> rows, int p) {
         int from = Math.min(rows.size(), (p - 1) * Backend.PAGE_SIZE);
@@ -125,6 +132,23 @@ final class Actions {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /** The pay types the app sends as txn_sub_type: Alipay and WeChat. */
+    static final String ALIPAY = "08";
+    static final String WEIXIN = "04";
+
+    static boolean payType(String type) {
+        return ALIPAY.equals(type) || WEIXIN.equals(type);
+    }
+
+    /** The pay token of payment id: an Alipay order string for "08", WeChat's "key=value&..." request for "04". */
+    static String payToken(String type, String id, String subject, String amount) {
+        String nonce = UUID.randomUUID().toString().replace("-", "");
+        return ALIPAY.equals(type)
+                ? "app_id=lumiwang&out_trade_no=" + id + "&subject=" + subject + "&total_amount=" + amount
+                : "appid=lumiwang&partnerid=lumiwang&prepayid=" + id + "&noncestr=" + nonce
+                + "&stimestamp=" + now() + "&sign=" + Integer.toHexString((id + nonce).hashCode());
     }
 
     static String now() {

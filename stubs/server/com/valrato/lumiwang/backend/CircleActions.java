@@ -18,22 +18,20 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.function.Predicate;
 
-import static com.valrato.lumiwang.backend.Actions.fail;
 import static com.valrato.lumiwang.backend.Actions.fail2;
+import static com.valrato.lumiwang.backend.Actions.fail;
+import static com.valrato.lumiwang.backend.Actions.first;
 import static com.valrato.lumiwang.backend.Actions.notLoggedIn;
-import static com.valrato.lumiwang.backend.Actions.ok;
 import static com.valrato.lumiwang.backend.Actions.ok2;
+import static com.valrato.lumiwang.backend.Actions.ok;
 import static com.valrato.lumiwang.backend.Actions.page;
 import static com.valrato.lumiwang.backend.Actions.rows;
 import static com.valrato.lumiwang.backend.Actions.str;
 
 final class CircleActions {
 
-    private static final String ALIPAY = "08";
-    private static final String WEIXIN = "04";
 
     private CircleActions() {
     }
@@ -165,7 +163,7 @@ final class CircleActions {
                 return fail2("10009", "已购买该文章");
             }
             String type = call.get("txn_sub_type");
-            if (!ALIPAY.equals(type) && !WEIXIN.equals(type)) {
+            if (!Actions.payType(type)) {
                 return fail2("10008", "支付方式不正确");
             }
             String id = b.newId();
@@ -178,13 +176,8 @@ final class CircleActions {
             order.addProperty("paid", 0);
             order.addProperty("createtime", Actions.now());
             b.list("lecture_orders").add(order);
-            String nonce = UUID.randomUUID().toString().replace("-", "");
             JsonObject answer = ok2("");
-            answer.addProperty("token_id", ALIPAY.equals(type)
-                    ? "app_id=lumiwang&out_trade_no=" + id + "&subject=" + str(lecture, "title")
-                    + "&total_amount=" + str(lecture, "amount")
-                    : "appid=lumiwang&partnerid=lumiwang&prepayid=" + id + "&noncestr=" + nonce
-                    + "&stimestamp=" + Actions.now() + "&sign=" + Integer.toHexString((id + nonce).hashCode()));
+            answer.addProperty("token_id", Actions.payToken(type, id, str(lecture, "title"), str(lecture, "amount")));
             return answer;
         });
     }
@@ -356,18 +349,15 @@ final class CircleActions {
     }
 
     private static JsonObject post(Backend b, Predicate<JsonObject> filter) {
-        List<JsonObject> found = rows(b.list("circle"), filter);
-        return found.isEmpty() ? null : found.get(0);
+        return first(b.list("circle"), filter);
     }
 
     private static JsonObject replyOf(JsonObject post, String id) {
-        List<JsonObject> found = rows(post.getAsJsonArray("reply"), r -> str(r, "id").equals(id));
-        return found.isEmpty() ? null : found.get(0);
+        return first(post.getAsJsonArray("reply"), r -> str(r, "id").equals(id));
     }
 
     private static JsonObject lecture(Backend b, String id) {
-        List<JsonObject> found = rows(b.list("lectures"), l -> str(l, "id").equals(id));
-        return found.isEmpty() ? null : found.get(0);
+        return first(b.list("lectures"), l -> str(l, "id").equals(id));
     }
 
     /** The shown comments of an article (those waiting for audit left out), newest first. */

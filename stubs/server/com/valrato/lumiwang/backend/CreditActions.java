@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.concurrent.ThreadLocalRandom;
 
 import static com.valrato.lumiwang.backend.Actions.fail2;
+import static com.valrato.lumiwang.backend.Actions.first;
 import static com.valrato.lumiwang.backend.Actions.ok2;
 import static com.valrato.lumiwang.backend.Actions.str;
 
@@ -440,12 +441,7 @@ final class CreditActions {
     }
 
     private static JsonObject find(JsonArray list, String key, String value) {
-        for (JsonElement e : list) {
-            if (value.equals(str(e.getAsJsonObject(), key))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return first(list, r -> value.equals(str(r, key)));
     }
 
     private static String digits() {

@@ -13,8 +13,9 @@ import java.util.List;
 import java.util.Locale;
 
 import static com.valrato.lumiwang.backend.Actions.fail2;
-import static com.valrato.lumiwang.backend.Actions.ok;
+import static com.valrato.lumiwang.backend.Actions.first;
 import static com.valrato.lumiwang.backend.Actions.ok2;
+import static com.valrato.lumiwang.backend.Actions.ok;
 import static com.valrato.lumiwang.backend.Actions.page;
 import static com.valrato.lumiwang.backend.Actions.rows;
 import static com.valrato.lumiwang.backend.Actions.str;
@@ -50,8 +51,7 @@ final class LoanActions {
     }
 
     private static JsonObject loan(Backend b, String id) {
-        List<JsonObject> found = rows(b.list("loans"), l -> id.equals(str(l, "id")));
-        return found.isEmpty() ? null : found.get(0);
+        return first(b.list("loans"), l -> id.equals(str(l, "id")));
     }
 
     /** Loan detail (loan_info), the short application that registers the user with the lender (loan_reg), the full application form (loan_request). */

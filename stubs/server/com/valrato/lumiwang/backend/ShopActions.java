@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 
 import static com.valrato.lumiwang.backend.Actions.fail;
+import static com.valrato.lumiwang.backend.Actions.first;
 import static com.valrato.lumiwang.backend.Actions.notLoggedIn;
 import static com.valrato.lumiwang.backend.Actions.ok;
 import static com.valrato.lumiwang.backend.Actions.rows;
@@ -22,8 +22,6 @@ import static com.valrato.lumiwang.backend.Actions.str;
 
 final class ShopActions {
 
-    private static final String ALIPAY = "08";
-    private static final String WEIXIN = "04";
 
     private ShopActions() {
     }
@@ -157,7 +155,7 @@ final class ShopActions {
     }
 
     private static boolean payType(Backend.Call call) {
-        return ALIPAY.equals(call.get("txn_sub_type")) || WEIXIN.equals(call.get("txn_sub_type"));
+        return Actions.payType(call.get("txn_sub_type"));
     }
 
     /** Tab of the order list: "1" all, "2" to pay, "3" paid and not yet received, "4" received. */
@@ -177,14 +175,12 @@ final class ShopActions {
     }
 
     private static JsonObject product(Backend b, String id) {
-        List<JsonObject> found = rows(b.list("products"), p -> str(p, "id").equals(id));
-        return found.isEmpty() ? null : found.get(0);
+        return first(b.list("products"), p -> str(p, "id").equals(id));
     }
 
     private static JsonObject order(Backend b, JsonObject user, String id) {
-        List<JsonObject> found = rows(b.list("orders"), o -> str(o, "id").equals(id)
+        return first(b.list("orders"), o -> str(o, "id").equals(id)
                 && str(o, "user").equals(str(user, "id")));
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private static String total(JsonObject product) {
@@ -231,13 +227,8 @@ final class ShopActions {
         payment.addProperty("paid", 0);
         payment.addProperty("createtime", Actions.now());
         b.list("payments").add(payment);
-        String nonce = UUID.randomUUID().toString().replace("-", "");
-        String token = ALIPAY.equals(type)
-                ? "app_id=lumiwang&out_trade_no=" + id + "&subject=" + subject + "&total_amount=" + amount
-                : "appid=lumiwang&partnerid=lumiwang&prepayid=" + id + "&noncestr=" + nonce
-                + "&stimestamp=" + Actions.now() + "&sign=" + Integer.toHexString((id + nonce).hashCode());
         JsonObject answer = ok("");
-        answer.addProperty("token_id", token);
+        answer.addProperty("token_id", Actions.payToken(type, id, subject, amount));
         return answer;
     }
 }

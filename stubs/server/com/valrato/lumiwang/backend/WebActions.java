@@ -14,6 +14,7 @@ import java.math.RoundingMode;
 import java.util.Iterator;
 
 import static com.valrato.lumiwang.backend.Actions.fail2;
+import static com.valrato.lumiwang.backend.Actions.first;
 import static com.valrato.lumiwang.backend.Actions.ok2;
 import static com.valrato.lumiwang.backend.Actions.rows;
 import static com.valrato.lumiwang.backend.Actions.str;
@@ -77,17 +78,11 @@ final class WebActions {
     }
 
     private static JsonObject task(Backend b, String id) {
-        for (JsonObject task : rows(b.list("tasks"), t -> id.equals(str(t, "id")))) {
-            return task;
-        }
-        return null;
+        return first(b.list("tasks"), t -> id.equals(str(t, "id")));
     }
 
     /** The user's record of that task (state "1" in progress, "3" reward collected), or null. */
     private static JsonObject take(Backend b, String user, String task) {
-        for (JsonObject t : rows(b.list("task_takes"), t -> user.equals(str(t, "user")) && task.equals(str(t, "task")))) {
-            return t;
-        }
-        return null;
+        return first(b.list("task_takes"), t -> user.equals(str(t, "user")) && task.equals(str(t, "task")));
     }
 }

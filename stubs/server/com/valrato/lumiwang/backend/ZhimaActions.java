@@ -22,14 +22,13 @@ import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
 import static com.valrato.lumiwang.backend.Actions.fail2;
+import static com.valrato.lumiwang.backend.Actions.first;
 import static com.valrato.lumiwang.backend.Actions.ok2;
 import static com.valrato.lumiwang.backend.Actions.rows;
 import static com.valrato.lumiwang.backend.Actions.str;
 
 final class ZhimaActions {
 
-    private static final String ALIPAY = "08";
-    private static final String WEIXIN = "04";
     private static final String PRICE = "8.8";
 
     private ZhimaActions() {
@@ -75,7 +74,7 @@ final class ZhimaActions {
             if (name.isEmpty() || userId.isEmpty() || phone.isEmpty()) {
                 return fail2("10002", "请完善身份信息");
             }
-            if (!ALIPAY.equals(type) && !WEIXIN.equals(type)) {
+            if (!Actions.payType(type)) {
                 return fail2("10003", "支付方式不正确");
             }
             if ("1".equals(call.get("isReport")) && report(b, id, null) == null) {
@@ -97,13 +96,8 @@ final class ZhimaActions {
             order.addProperty("report", "");
             order.addProperty("createtime", Actions.now());
             b.list("zhima_orders").add(order);
-            String nonce = UUID.randomUUID().toString().replace("-", "");
-            String token = ALIPAY.equals(type)
-                    ? "app_id=lumiwang&out_trade_no=" + orderId + "&subject=芝麻信用查询&total_amount=" + PRICE
-                    : "appid=lumiwang&partnerid=lumiwang&prepayid=" + orderId + "&noncestr=" + nonce
-                    + "&stimestamp=" + Actions.now() + "&sign=" + Integer.toHexString((orderId + nonce).hashCode());
             JsonObject answer = ok2("");
-            answer.addProperty("token_id", token);
+            answer.addProperty("token_id", Actions.payToken(type, orderId, "芝麻信用查询", PRICE));
             return answer;
         });
         // GrantBean: the consent page, and the open id once the user has consented for this ID number.
@@ -338,8 +332,7 @@ final class ZhimaActions {
     }
 
     private static JsonObject zhimaUser(Backend b, String user) {
-        List<JsonObject> found = rows(b.list("zhima_users"), u -> user.equals(str(u, "user")));
-        return found.isEmpty() ? null : found.get(0);
+        return first(b.list("zhima_users"), u -> user.equals(str(u, "user")));
     }
 
     /** The user's Zhima identity, created or changed to the one given; another ID number needs a new consent. */
@@ -364,9 +357,8 @@ final class ZhimaActions {
 
     /** The user's oldest order that is paid and not yet turned into a report. */
     private static JsonObject paidOrder(Backend b, String user) {
-        List<JsonObject> found = rows(b.list("zhima_orders"), o -> user.equals(str(o, "user"))
+        return first(b.list("zhima_orders"), o -> user.equals(str(o, "user"))
                 && o.get("paid").getAsInt() == 1 && o.get("used").getAsInt() == 0);
-        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The user's newest report (of that phone, unless phone is null). */
@@ -377,8 +369,7 @@ final class ZhimaActions {
     }
 
     private static JsonObject carrier(Backend b, String phone) {
-        List<JsonObject> found = rows(b.list("zhima_carriers"), c -> phone.equals(str(c, "phone")));
-        return found.isEmpty() ? null : found.get(0);
+        return first(b.list("zhima_carriers"), c -> phone.equals(str(c, "phone")));
     }
 
     /** The session user's carrier query of that token and phone. */
@@ -387,9 +378,8 @@ final class ZhimaActions {
         if (user == null) {
             return null;
         }
-        List<JsonObject> found = rows(b.list("zhima_queries"), q -> str(q, "token").equals(call.get("token"))
+        return first(b.list("zhima_queries"), q -> str(q, "token").equals(call.get("token"))
                 && str(q, "phone").equals(call.get("phone")) && str(q, "user").equals(str(user, "id")));
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private static JsonObject status(String type, String msg) {
