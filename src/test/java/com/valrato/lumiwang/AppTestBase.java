@@ -33,6 +33,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -232,5 +234,17 @@ public abstract class AppTestBase {
 
     protected static void assertToast(String expected) {
         assertEquals(expected, latestToast());
+    }
+
+    /** The code (six digits or capitals, after 是 or 为) of the latest text message the replacement sent to tel. */
+    protected static String sentCode(String tel) {
+        List<String> outbox = backend.outbox();
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            Matcher m = Pattern.compile("^" + tel + ": .*?[是为]([0-9A-Z]{6})").matcher(outbox.get(i));
+            if (m.find()) {
+                return m.group(1);
+            }
+        }
+        throw new AssertionError("no code sent to " + tel + ": " + outbox);
     }
 }

@@ -9,11 +9,6 @@ import com.valrato.lumiwang.bean.MineBean;
 import com.valrato.lumiwang.mvp.source.MineSource;
 import com.valrato.lumiwang.ui.main.MainActivity;
 
-
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import static org.junit.Assert.assertTrue;
 
 /** What the account tests share: the Mine tab, typing, the replacement's text messages. */
@@ -41,18 +36,6 @@ abstract class AccountTestBase extends AppTestBase {
         MineSource.getInstance().fetchMine().subscribe(bean -> answer[0] = bean);
         waitUntil("member", () -> answer[0] != null);
         return answer[0].getUser_info();
-    }
-
-    /** The code of the latest text message the replacement sent to tel. */
-    protected static String sentCode(String tel) {
-        List<String> outbox = backend.outbox();
-        for (int i = outbox.size() - 1; i >= 0; i--) {
-            Matcher m = Pattern.compile("^" + tel + ": \\D*(\\d{6})").matcher(outbox.get(i));
-            if (m.find()) {
-                return m.group(1);
-            }
-        }
-        throw new AssertionError("no code sent to " + tel + ": " + outbox);
     }
 
     protected static void assertShows(View root, String text) {

@@ -41,7 +41,7 @@ public class CentreAccountTest extends CreditTestBase {
                 .endsWith("/pages/credit_union.html?queryId=q2001"));
         assertFinishing(centre);
         assertTrue(backend.list("credit_shares").contains(new JsonPrimitive("2")));
-        assertEquals(6, code("13800000002").length());
+        assertEquals(6, sentCode("13800000002").length());
     }
 
     @Test
@@ -85,7 +85,7 @@ public class CentreAccountTest extends CreditTestBase {
         assertFalse(regist.findViewById(R.id.register_btn_time_code).isEnabled());
         type(regist, R.id.edt_rmregisdt_logname, "zhangming");
         type(regist, R.id.edt_rmregisdt_pwd, "Zm123456");
-        type(regist, R.id.edt_rmregist_verifyCode, code("13800000001"));
+        type(regist, R.id.edt_rmregist_verifyCode, sentCode("13800000001"));
         click(regist.findViewById(R.id.edt_rmregisdt_next));
         answered();
         assertToast("注册成功，请登录");

@@ -16,10 +16,6 @@ import com.valrato.lumiwang.widget.LoadingDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import static org.junit.Assert.assertTrue;
 
 /** The way into the credit centre: the app user logged in, the log-in/register screen as CreditMainActivity opens it. */
@@ -66,18 +62,6 @@ abstract class CreditTestBase extends AppTestBase {
             }
             return true;
         });
-    }
-
-    /** The code in the last text message sent to tel. */
-    protected static String code(String tel) {
-        List<String> outbox = backend.outbox();
-        for (int i = outbox.size() - 1; i >= 0; i--) {
-            Matcher m = Pattern.compile("^" + tel + ": .*是([0-9A-Z]{6})").matcher(outbox.get(i));
-            if (m.find()) {
-                return m.group(1);
-            }
-        }
-        throw new AssertionError("no code sent to " + tel + ": " + outbox);
     }
 
     protected static void assertFinishing(Activity activity) {

@@ -72,7 +72,7 @@ public class ReportTest extends CreditTestBase {
         Intent intent = centreLogIn("13800000004", "444444", "赵强", "330106198807071357", "zhaoqiang", "Zq123456",
                 RmReportCheckActivity.class);
         RmReportCheckActivity check = launch(RmReportCheckActivity.class, intent);
-        String first = code("13800000004");
+        String first = sentCode("13800000004");
         click(check.findViewById(R.id.edt_report_check));
         assertToast("请先输入验证码");
         click(check.findViewById(R.id.edt_report_more));
@@ -83,7 +83,7 @@ public class ReportTest extends CreditTestBase {
         answered();
         assertToast("身份验证码错误");
 
-        type(check, R.id.edt_report_verifyCode, code("13800000004").toLowerCase());
+        type(check, R.id.edt_report_verifyCode, sentCode("13800000004").toLowerCase());
         click(check.findViewById(R.id.edt_report_check));
         waitForStarted(RmReportActivity.class);
         assertFalse(check.isFinishing());

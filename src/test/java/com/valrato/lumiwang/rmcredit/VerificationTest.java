@@ -46,7 +46,7 @@ public class VerificationTest extends CreditTestBase {
         assertToast("验证码错误");
         assertFalse(account("q2001").has("verification"));
 
-        type(bank, R.id.edt_rmidenty_verifyCode, code("13800000002"));
+        type(bank, R.id.edt_rmidenty_verifyCode, sentCode("13800000002"));
         click(bank.findViewById(R.id.edt_rmidenty_next));
         waitForStarted(RmWaitStaueActivity.class);
         assertFinishing(bank);
@@ -76,7 +76,7 @@ public class VerificationTest extends CreditTestBase {
         answered();
         assertToast("验证码错误");
 
-        type(message, R.id.edt_telyz_verifyCode, code("13800000003"));
+        type(message, R.id.edt_telyz_verifyCode, sentCode("13800000003"));
         click(message.findViewById(R.id.edt_telyz_next));
         waitForStarted(RmWaitStaueActivity.class);
         assertFinishing(message);

@@ -135,7 +135,7 @@ public class ZhimaCarrierTest extends AppTestBase {
         assertTrue(wait.isFinishing());
         List<String> outbox = backend.outbox();
         assertEquals(1, outbox.size());
-        String code = outbox.get(0).replaceAll(".*验证码为(\\d{6}).*", "$1");
+        String code = sentCode("13800000003");
 
         ZhiMaPayMessageActivity message = launch(ZhiMaPayMessageActivity.class, sms);
         assertEquals("13800000003", text(message, R.id.edt_zhimamessage_pho));
