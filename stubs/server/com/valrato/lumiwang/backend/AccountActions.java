@@ -15,7 +15,6 @@ import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.ThreadLocalRandom;
 
 import static com.valrato.lumiwang.backend.Actions.fail2;
 import static com.valrato.lumiwang.backend.Actions.fail;
@@ -124,7 +123,7 @@ final class AccountActions {
             } else if ("modifytel".equals(type) && !md5(tel + SIGN_SECRET).equalsIgnoreCase(call.get("sign"))) {
                 answer = fail(10014, "签名错误");
             } else {
-                String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
+                String code = Actions.smsCode();
                 b.list("sms_codes").remove(codeRow(b, type, tel));
                 JsonObject row = new JsonObject();
                 row.addProperty("type", type);

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Predicate;
 
 final class Actions {
@@ -149,6 +150,11 @@ final class Actions {
                 ? "app_id=lumiwang&out_trade_no=" + id + "&subject=" + subject + "&total_amount=" + amount
                 : "appid=lumiwang&partnerid=lumiwang&prepayid=" + id + "&noncestr=" + nonce
                 + "&stimestamp=" + now() + "&sign=" + Integer.toHexString((id + nonce).hashCode());
+    }
+
+    /** A six-digit code for a text message. */
+    static String smsCode() {
+        return String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
     }
 
     static String now() {

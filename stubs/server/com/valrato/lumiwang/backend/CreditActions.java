@@ -82,7 +82,7 @@ final class CreditActions {
             registration.addProperty("name", name);
             registration.addProperty("idno", idno);
             registration.addProperty("phone", phone);
-            registration.addProperty("code", digits());
+            registration.addProperty("code", Actions.smsCode());
             registrations.add(registration);
             b.sendText(phone, "【征信中心】您的注册验证码是" + str(registration, "code") + "，请勿告诉他人");
             JsonObject answer = ok2("验证码已发送");
@@ -156,7 +156,7 @@ final class CreditActions {
             if (step.equals("verify")) {
                 if (!account.has("pending_code")) {
                     account.addProperty("pending_method", hasCard(record(b, str(account, "idno"))) ? "bank" : "sms");
-                    account.addProperty("pending_code", digits());
+                    account.addProperty("pending_code", Actions.smsCode());
                 }
                 boolean bank = str(account, "pending_method").equals("bank");
                 b.sendText(str(account, "phone"), (bank ? "【银联】您的银行卡身份验证码是" : "【征信中心】您的身份验证码是")
@@ -247,7 +247,7 @@ final class CreditActions {
             JsonObject sent = new JsonObject();
             sent.addProperty("owner", str(user, "id"));
             sent.addProperty("email", email);
-            sent.addProperty("url", str(report(b, account), "url"));
+            sent.addProperty("url", "@/pages/" + reportPage(account));
             sent.addProperty("createtime", Actions.now());
             b.list("credit_emails").add(sent);
             return ok2("");
@@ -399,7 +399,7 @@ final class CreditActions {
         info.addProperty("insQueryCount", String.valueOf(insCount));
         info.add("infoArr", infoArr);
         // the original report: a page of this server that shows the same sections
-        String page = "credit_report_" + str(account, "id") + ".html";
+        String page = reportPage(account);
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>个人信用报告</title></head><body>")
                 .append("<h2>个人信用报告</h2><p>报告编号：").append(str(basic, "reportNo")).append("</p><p>")
                 .append(str(account, "name")).append(" 身份证 ").append(str(account, "idno")).append("</p><ul>");
@@ -414,6 +414,11 @@ final class CreditActions {
         answer.addProperty("url", "@/pages/" + page);
         answer.add("info", info);
         return answer;
+    }
+
+    /** The page of the account's original report, which credit_generate writes. */
+    private static String reportPage(JsonObject account) {
+        return "credit_report_" + str(account, "id") + ".html";
     }
 
     private static boolean mustShare(Backend b, JsonObject user) {
@@ -442,9 +447,5 @@ final class CreditActions {
 
     private static JsonObject find(JsonArray list, String key, String value) {
         return first(list, r -> value.equals(str(r, key)));
-    }
-
-    private static String digits() {
-        return String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
     }
 }

@@ -19,7 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ThreadLocalRandom;
 
 import static com.valrato.lumiwang.backend.Actions.fail2;
 import static com.valrato.lumiwang.backend.Actions.first;
@@ -202,7 +201,7 @@ final class ZhimaActions {
                     query.addProperty("stage", "failed");
                     return fail2("9999", "服务密码错误，请重新输入");
                 }
-                String code = String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000));
+                String code = Actions.smsCode();
                 query.addProperty("sms", code);
                 query.addProperty("stage", "sms");
                 b.sendText(str(query, "phone"), "【" + str(carrier, "operator") + "】您的详单查询验证码为" + code + "，请勿泄露。");
