@@ -86,14 +86,10 @@ public class ProfileTest extends AccountTestBase {
         Dialog checking = ShadowDialog.getLatestDialog();
         waitUntil("update check", () -> !checking.isShowing());
         assertNull(personal.getSupportFragmentManager().findFragmentByTag("UpdateFragment"));
-        backend.state().getAsJsonObject("app").addProperty("version", 2);
-        click(root.findViewById(R.id.personal_ll_update));
-        UpdateFragment[] update = new UpdateFragment[1];
-        waitUntil("update dialog", () -> (update[0] = (UpdateFragment) personal.getSupportFragmentManager()
-                .findFragmentByTag("UpdateFragment")) != null && update[0].getView() != null);
-        assertShows(update[0].getView(), "1. 优化首页加载速度\n2. 修复已知问题");
+        UpdateFragment update = offerUpdate(personal);
+        assertShows(update.getView(), "1. 优化首页加载速度\n2. 修复已知问题");
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000);
-        click(update[0].getView().findViewById(R.id.update_btn_sure));
+        click(update.getView().findViewById(R.id.update_btn_sure));
         Intent[] install = new Intent[1];
         waitUntil("installer", () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -115,6 +111,29 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(1, prefs().getAll().size());
         idle();
         assertTrue(mineTabShows(LoginFragment.class));
+    }
+
+    /** The replacement offers a newer version and the profile's update check shows its dialog. */
+    private UpdateFragment offerUpdate(PersonalActivity personal) {
+        backend.state().getAsJsonObject("app").addProperty("version", 2);
+        click(personal.findViewById(R.id.personal_ll_update));
+        UpdateFragment[] update = new UpdateFragment[1];
+        waitUntil("update dialog", () -> (update[0] = (UpdateFragment) personal.getSupportFragmentManager()
+                .findFragmentByTag("UpdateFragment")) != null && update[0].getView() != null);
+        return update[0];
+    }
+
+    @Test
+    public void aFailedUpdateDownloadShowsItsMessageAndTheAppKeepsRunning() {
+        PersonalActivity personal = openProfile();
+        UpdateFragment update = offerUpdate(personal);
+        // no storage stats are registered, so the device reports no free space
+        click(update.getView().findViewById(R.id.update_btn_sure));
+        Dialog download = ShadowDialog.getLatestDialog();
+        waitUntil("failure message", () -> "存储空间不足".equals(latestToast()));
+        assertFalse(download.isShowing());
+        assertFalse(personal.isFinishing());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "mydownloads/lumiwang.apk").exists());
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -190,8 +189,9 @@ public class UpdateFragment extends DialogFragment {
                 public void onFial(int code, String str) {
                     if (!isMust)
                         mDownloadCustomDialog.dismiss();
-                    // The failure message from the task is shown as is.
-                    Toast.makeText(getContext(), str, Toast.LENGTH_SHORT).show();
+                    // The failure message from the task is shown as is. The prompt is already
+                    // dismissed here, so the toast uses the application context.
+                    ToastUtils.showToast(str);
 
                 }
             });
