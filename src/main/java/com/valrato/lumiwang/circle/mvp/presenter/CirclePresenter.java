@@ -106,6 +106,10 @@ public class CirclePresenter extends PagePresenter implements CircleContract.Pre
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!Helper.isEmpty(mView)) {
+                            mView.showErrorTip(App.getAppString(com.valrato.lumiwang.R.string.loading_error));
+                            mView.hideMoreProgress();
+                        }
                     }
 
                     @Override
