@@ -44,9 +44,9 @@ public class UpdatePromptDialog extends Dialog {
         }
         getWindow().setGravity(Gravity.CENTER);
         // Unlike the download dialog, this prompt can be dismissed by touching outside or pressing
-        // back.
-        setCanceledOnTouchOutside(true);// 设置点击Dialog外部任意区域关闭Dialog
-        setCancelable(true);//可以用返回键关闭对话框
+        // back, unless the update is mandatory.
+        setCanceledOnTouchOutside(!isMust);// 设置点击Dialog外部任意区域关闭Dialog
+        setCancelable(!isMust);//可以用返回键关闭对话框
         DisplayMetrics dm = new DisplayMetrics();
         getWindow().getWindowManager().getDefaultDisplay().getMetrics(dm);
         getWindow().getAttributes();
@@ -54,6 +54,7 @@ public class UpdatePromptDialog extends Dialog {
         final TextView TextContent = (TextView) findViewById(R.id.update_txt_content);
         Button btn_cancel = (Button) findViewById(R.id.update_btn_cancel);
         Button btn_sure = (Button) findViewById(R.id.update_btn_sure);
+        btn_cancel.setVisibility(isMust ? View.GONE : View.VISIBLE);
         // Empty content keeps whatever text the layout defines.
         if(!Helper.isEmpty(content)){
             TextContent.setText(content);
@@ -70,9 +71,9 @@ public class UpdatePromptDialog extends Dialog {
                 // The download dialog is shown before this prompt is dismissed. Both use mCtx, not
                 // this dialog, as their context.
                 ToastUtils.showToast("开始下载任务");
-                // The download dialog is created only on the first confirm and reused after that.
-                // A reused instance does not run onCreate again on show().
-                if(Helper.isEmpty(apkdialog)) {
+                // A new download dialog is created unless the previous one is still showing, as a
+                // reused instance does not run onCreate again on show().
+                if(Helper.isEmpty(apkdialog) || !apkdialog.isShowing()) {
                     apkdialog = new UpdateDownApkDialog(mCtx,url);
                 }
                 apkdialog.show();
