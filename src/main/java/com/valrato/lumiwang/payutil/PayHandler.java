@@ -92,6 +92,7 @@ public class PayHandler {
      * @param orderInfo
      */
     public void onWXSelectpay(Context context, String orderInfo, int code) {
+        ResultCode = code;
         PayReq req = new PayReq();
         // orderInfo is key=value pairs joined by '&'. For example, "appid=wx1&sign=AB" gives appId
         // "wx1" and sign "AB". A pair with no '=' throws ArrayIndexOutOfBoundsException, and a
