@@ -264,6 +264,7 @@ public class UpdateBankActivity extends BaseActivity implements RealNameContract
                 mPresenter.uploadFiles(images, updateImg);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.showToast("图片读取失败，请重新选择");
             }
         }
     }
