@@ -39,6 +39,7 @@ public class CreditPresenter implements CreditContract.CrediSearchPresenter {
 
     @Override
     public void getCreditCheck(String userName) {
+        dispose();
 
         // doOnSubscribe shows loading before the request goes out. doFinally hides it on
         // completion, error or disposal, so each start gets a matching finish.
@@ -69,7 +70,8 @@ public class CreditPresenter implements CreditContract.CrediSearchPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        ToastUtils.showToast(Helper.isEmpty(msg) ? e.toString() : msg);
                     }
 
                     @Override
