@@ -37,6 +37,7 @@ public class CustomPresenter implements CustomContract.Presenter {
 
     @Override
     public void getCustomInfo() {
+        dispose();
         mTask.getCustomInfo()
                 .doOnSubscribe(d -> mView.showLoading())
                 .doFinally(() -> mView.dissmissLoading())
