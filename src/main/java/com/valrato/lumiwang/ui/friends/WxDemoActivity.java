@@ -273,13 +273,16 @@ public class WxDemoActivity extends BaseActivity implements View.OnClickListener
                                         return new WxImageItem(file1.getAbsolutePath(), imageItem.mimeType);
                                     }
                                 }).observeOn(AndroidSchedulers.mainThread())
-                                .doFinally(() -> {
+                                .doOnComplete(() -> {
                                     mPresenter.uploadFiles(content, uploadList);
                                 }).subscribe(new Consumer<WxImageItem>() {
                             @Override
                             public void accept(WxImageItem wxImageItem) throws Exception {
                                 uploadList.add(wxImageItem);
                             }
+                        }, throwable -> {
+                            onHideDialog();
+                            ToastUtils.showToast("图片压缩失败");
                         });
                     }
                 }
