@@ -196,8 +196,10 @@ public class InvitedActivity extends BaseActivity implements InvitedContract.Vie
 
     @OnClick(R.id.invited_ll_weibo)
     void viWeibo() {
-        // Weibo share is given empty strings rather than the mResultsBean fields.
-        ShareUtils.ShareSiNa(this, "", "", "", "");
+        // Weibo share is given the mResultsBean fields once onSuccess has stored them.
+        if (mResultsBean != null) {
+            ShareUtils.ShareSiNa(this, mResultsBean.getImg(), mResultsBean.getUrl(), mResultsBean.getTitle(), mResultsBean.getText());
+        }
     }
 
 
@@ -277,9 +279,10 @@ public class InvitedActivity extends BaseActivity implements InvitedContract.Vie
             appDir.mkdirs();
         }
         File file = new File(appDir, fileName + ".jpg");
+        BufferedOutputStream bos = null;
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            BufferedOutputStream bos = new BufferedOutputStream(fos);
+            bos = new BufferedOutputStream(fos);
             // Quality 100 is the maximum JPEG setting; JPEG keeps no alpha channel.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
@@ -287,6 +290,13 @@ public class InvitedActivity extends BaseActivity implements InvitedContract.Vie
         } catch (IOException e) {
             KLog.e(e);
             CrashReportUtils.crash(e);
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            return;
         }
 
         //发送广播通知更新相册
