@@ -11,12 +11,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Fetches invite data on each refresh and forwards it to the view. It holds no subscription, so
- * dispose has nothing to release.
+ * Fetches invite data on each refresh and forwards it to the view. It holds the current
+ * subscription, which dispose releases.
  */
 public class InvitedPresenter implements InvitedContract.Presenter {
     private InvitedContract.View mView;
     private InvitedSource mTask;
+    private Disposable mDisposable;
 
     public InvitedPresenter(InvitedSource mTask, InvitedContract.View mView) {
         this.mTask = mTask;
@@ -31,7 +32,9 @@ public class InvitedPresenter implements InvitedContract.Presenter {
 
     @Override
     public void dispose() {
-
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 
     /**
@@ -46,15 +49,15 @@ public class InvitedPresenter implements InvitedContract.Presenter {
                 .subscribe(new Observer<InvitedBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
                     public void onNext(InvitedBean invitedBean) {
                         if (invitedBean!= null){
-                            // True when codes is a suffix of "200", such as "200", "00", "0" or
-                            // the empty string. Any other value shows the server's msg.
-                            if ("200".endsWith(invitedBean.getCodes())){
+                            // True only when codes is exactly "200". Any other value shows the
+                            // server's msg.
+                            if ("200".equals(invitedBean.getCodes())){
                                 mView.onSuccess(invitedBean.getResults(),invitedBean.getFriends_img());
                             }else {
                                 mView.showErrorTip(invitedBean.getMsg());
