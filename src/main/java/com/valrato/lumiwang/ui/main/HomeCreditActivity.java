@@ -227,7 +227,7 @@ public class HomeCreditActivity extends BaseActivity implements HomeLoadDetailCo
 		if(!Helper.isEmpty(mDialog)) {
 			// A url of "jingyingdai" leads to the in-app request form. Any other value is opened
 			// as a web page titled 贷款详情.
-			if (url.equals("jingyingdai")) {
+			if ("jingyingdai".equals(url)) {
 				loanTitle = mTvHeadName.getText().toString().trim();
 				Intent intent = new Intent(this, LoanRequestActivity.class);
 				intent.putExtra("name", userName);
