@@ -94,6 +94,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     LoginFragment loginFragment;
     private SharedPreferences mSharedPreferences;
     private MainContract.Presenter mPresenter;
+    private Disposable mPostMineDisposable;
 
     @Override
     protected void prepareBeforeBind() {
@@ -156,7 +157,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
                 .subscribe(new Observer<PostMine>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mPostMineDisposable = d;
                     }
 
                     @Override
@@ -431,6 +432,14 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPostMineDisposable != null) {
+            mPostMineDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
