@@ -80,15 +80,15 @@ public class UpdateFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // This fragment returns its own layout view, so the title bar is removed from the
-        // fragment's dialog. The AlertDialog built below only carries the key listener and the
-        // touch-outside setting.
+        // fragment's dialog, which also carries the key listener. The AlertDialog built below
+        // only carries the touch-outside setting.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View v = getActivity().getLayoutInflater().inflate(R.layout.fragment_update_dialog, null);
         mUnbinder = ButterKnife.bind(this, v);
         builder.setView(v);
         dialog = builder.create();
-        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
