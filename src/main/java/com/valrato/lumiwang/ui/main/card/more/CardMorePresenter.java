@@ -11,6 +11,7 @@ import com.valrato.lumiwang.utils.CrashReportUtils;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -20,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 public class CardMorePresenter extends PagePresenter implements CardMoreContract.Presenter {
     private ClassCardSource mTask;
     private CardMoreContract.View mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public CardMorePresenter(ClassCardSource task, CardMoreContract.View view) {
         mTask = task;
@@ -34,6 +36,7 @@ public class CardMorePresenter extends PagePresenter implements CardMoreContract
         fetchDate(new Observer<ClassCardBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -85,7 +88,7 @@ public class CardMorePresenter extends PagePresenter implements CardMoreContract
 
     @Override
     public void dispose() {
-
+        mDisposables.clear();
     }
 
     @Override
@@ -93,6 +96,7 @@ public class CardMorePresenter extends PagePresenter implements CardMoreContract
         fetchDate(new Observer<ClassCardBean>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
