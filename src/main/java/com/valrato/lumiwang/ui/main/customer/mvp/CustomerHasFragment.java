@@ -127,7 +127,9 @@ public class CustomerHasFragment extends BaseFragment implements MyCustomerContr
     private void onRefresh() {
         // Posted with a 150 ms delay, so autoRefresh runs after the current call has returned.
         mPtrFrameLayout.postDelayed(() -> {
-            mPtrFrameLayout.autoRefresh();//自动刷新
+            if (mPtrFrameLayout != null) {
+                mPtrFrameLayout.autoRefresh();//自动刷新
+            }
         }, 150);
     }
 
@@ -192,7 +194,9 @@ public class CustomerHasFragment extends BaseFragment implements MyCustomerContr
     public void fillData(List<CustomerBean.ListBean> payRecords) {
         // Scrolls to the top before swapping in page 1, so the new list is shown from its first
         // row.
-        toScrollTop();
+        if (mListView != null) {
+            toScrollTop();
+        }
         adapter.setArrayList(payRecords);
     }
 
@@ -219,13 +223,17 @@ public class CustomerHasFragment extends BaseFragment implements MyCustomerContr
     @Override
     public void noMoreData() {
         // hasMore is false, so the footer stops asking for more pages.
-        mLoadMore.loadMoreFinish(false, false);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreFinish(false, false);
+        }
     }
 
     @Override
     public void hasNextData() {
         // hasMore is true, so the footer stays ready for the next page.
-        mLoadMore.loadMoreFinish(false, true);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -236,7 +244,9 @@ public class CustomerHasFragment extends BaseFragment implements MyCustomerContr
     @Override
     public void onMoreError(String s) {
         // Shows the message in the load more footer with error code 0.
-        mLoadMore.loadMoreError(0, s);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreError(0, s);
+        }
     }
 
     @Override
