@@ -127,7 +127,9 @@ public class CustomerNoFragment extends BaseFragment implements MyCustomerContra
     private void onRefresh() {
         // The 150 ms delay posts autoRefresh to run after the current call has finished.
         mPtrFrameLayout.postDelayed(() -> {
-            mPtrFrameLayout.autoRefresh();//自动刷新
+            if (mPtrFrameLayout != null) {
+                mPtrFrameLayout.autoRefresh();//自动刷新
+            }
         }, 150);
     }
 
@@ -190,7 +192,9 @@ public class CustomerNoFragment extends BaseFragment implements MyCustomerContra
     @Override
     public void fillData(List<CustomerBean.ListBean> payRecords) {
         // Jumps to the top before page 1 replaces the old rows.
-        toScrollTop();
+        if (mListView != null) {
+            toScrollTop();
+        }
         adapter.setArrayList(payRecords);
     }
 
@@ -217,13 +221,17 @@ public class CustomerNoFragment extends BaseFragment implements MyCustomerContra
     @Override
     public void noMoreData() {
         // No more pages, so the footer stops loading.
-        mLoadMore.loadMoreFinish(false, false);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreFinish(false, false);
+        }
     }
 
     @Override
     public void hasNextData() {
         // More pages remain, so the footer will ask again.
-        mLoadMore.loadMoreFinish(false, true);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -234,7 +242,9 @@ public class CustomerNoFragment extends BaseFragment implements MyCustomerContra
     @Override
     public void onMoreError(String s) {
         // The error message appears in the footer with code 0.
-        mLoadMore.loadMoreError(0, s);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreError(0, s);
+        }
     }
 
     @Override
