@@ -52,7 +52,7 @@ public class MyCustomerPrenter extends PagePresenter implements MyCustomerContra
             public void onNext(CustomerBean bean) {
                 // Replies that fail this check go to the load more error footer, not to the page
                 // state.
-                if (!Helper.isEmpty(bean) && "200".endsWith(bean.getCodes())) {
+                if (!Helper.isEmpty(bean) && "200".equals(bean.getCodes())) {
                     // Both the isEmpty flag and an empty list show the empty state.
                     if (bean.isIsEmpty()) {
                         view.showEmpty();
@@ -95,6 +95,7 @@ public class MyCustomerPrenter extends PagePresenter implements MyCustomerContra
     public void getCustomerListFirst(String devToken, String status) {
         // Reset before the request. For example, page 1 with more data makes the page 2, so the
         // next load more asks for page 2.
+        dispose();
         setPage(1);
         service.getCustomerList("1",status).doFinally(() -> {
             view.hideRefresh();
@@ -106,7 +107,7 @@ public class MyCustomerPrenter extends PagePresenter implements MyCustomerContra
 
             @Override
             public void onNext(CustomerBean bean) {
-                if (!Helper.isEmpty(bean) && "200".endsWith(bean.getCodes())) {
+                if (!Helper.isEmpty(bean) && "200".equals(bean.getCodes())) {
                     if (bean.isIsEmpty()) {
                         view.showEmpty();
                     } else {
