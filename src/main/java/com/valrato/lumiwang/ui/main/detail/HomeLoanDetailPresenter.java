@@ -20,10 +20,11 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
 
     private final HomeSource service;
     /**
-     * Both requests store their subscription here. A later request replaces the earlier one, so
-     * dispose cancels only the latest.
+     * The detail and loan requests store their subscription here. A later request replaces the
+     * earlier one, so dispose cancels only the latest.
      */
     private Disposable disImageUp;
+    private Disposable disRegist;
 
     private HomeLoadDetailContract.LoanDetailView mView;
     private HomeLoadDetailContract.LoanRequestlView mRequestView;
@@ -48,6 +49,8 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
         // dispose may be called before any request has subscribed, hence the null check.
         if (disImageUp!=null&&!disImageUp.isDisposed())
             disImageUp.dispose();
+        if (disRegist!=null&&!disRegist.isDisposed())
+            disRegist.dispose();
     }
 
 
@@ -67,7 +70,7 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
                     @Override
                     public void onNext(LoadDetailBean loadDetailBean) {
                         // Any code other than "200" is dropped without telling the view. Errors
-                        // are dropped the same way.
+                        // show the loading-error toast.
                         if (!Helper.isEmpty(loadDetailBean.getCodes())&&"200".equals(loadDetailBean.getCodes())){
                             mView.successInfo(loadDetailBean);
                         }
@@ -75,7 +78,7 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
                     @Override
@@ -93,7 +96,7 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
                 .subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                       disImageUp = d;
+                       disRegist = d;
                     }
 
                     @Override
@@ -112,7 +115,7 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
                     @Override
