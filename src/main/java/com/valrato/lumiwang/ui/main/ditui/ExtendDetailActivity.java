@@ -73,6 +73,7 @@ public class ExtendDetailActivity extends BaseActivity {
             @Override
             public boolean onException(Exception e, String model, Target<GlideDrawable> target,
                                        boolean isFirstResource) {
+                finishLoading();
                 // Returning false lets Glide apply the error drawable.
                 return false;
             }
