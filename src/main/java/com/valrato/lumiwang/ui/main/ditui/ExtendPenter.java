@@ -10,6 +10,7 @@ import com.valrato.lumiwang.utils.ToastUtils;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -27,10 +28,11 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
     ExtendContract.ShareExtendView shareView;
     private final ExtendSource service;
     /**
-     * Every request's onSubscribe overwrites this field. dispose() therefore cancels only the most
-     * recently started request; earlier requests still finish and call into the view.
+     * Every request's onSubscribe overwrites this field with the most recently started request.
+     * All requests are also held in disposables, which dispose() clears.
      */
     private Disposable disImageUp;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ExtendPenter(ExtendContract.ExtendView view) {
         this.extendView = view;
@@ -68,6 +70,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
         if (disImageUp != null && !disImageUp.isDisposed()) {
             disImageUp.dispose();
         }
+        disposables.clear();
 
     }
 
@@ -83,13 +86,14 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
             @Override
             public void onSubscribe(Disposable d) {
                 disImageUp = d;
+                disposables.add(d);
             }
 
             @Override
             public void onNext(ExtendBean value) {
                 // The empty state and the paging state are handled separately. A page with no
                 // results still updates the load-more footer from isMore.
-                if (!Helper.isEmpty(value) && "200".endsWith(value.getCodes())) {
+                if (!Helper.isEmpty(value) && "200".equals(value.getCodes())) {
                     //基本数据返回
                     if (value.isIsEmpty()) {
                         //数据为空
@@ -153,11 +157,12 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
             @Override
             public void onSubscribe(Disposable d) {
                 disImageUp = d;
+                disposables.add(d);
             }
 
             @Override
             public void onNext(ExtendBean value) {
-                if (!Helper.isEmpty(value) && "200".endsWith(value.getCodes())) {
+                if (!Helper.isEmpty(value) && "200".equals(value.getCodes())) {
                     //基本数据返回
                     if (value.isIsEmpty()) {
                         //数据为空
@@ -213,6 +218,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -221,7 +227,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                         // as a toast, but only when that message is non-empty.
                         if (!Helper.isEmpty(value)) {
                             //正常返回数据处理
-                            if ("200".endsWith(value.getCodes())) {
+                            if ("200".equals(value.getCodes())) {
                                 shareView.successShareExtend(value);
                             } else {
                                 //提示的错误信息
@@ -235,6 +241,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
                     @Override
@@ -254,13 +261,14 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
             @Override
             public void onSubscribe(Disposable d) {
                 disImageUp = d;
+                disposables.add(d);
             }
 
             @Override
             public void onNext(ExtendBean value) {
                 // When the code or the bean check fails, the card view gets the loading-error text
                 // in its load-more footer and the page counter stays unchanged.
-                if (!Helper.isEmpty(value) && "200".endsWith(value.getCodes())) {
+                if (!Helper.isEmpty(value) && "200".equals(value.getCodes())) {
                     //基本数据返回
                     if (value.isIsEmpty()) {
                         //数据为空
@@ -315,11 +323,12 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
             @Override
             public void onSubscribe(Disposable d) {
                 disImageUp = d;
+                disposables.add(d);
             }
 
             @Override
             public void onNext(ExtendBean value) {
-                if (!Helper.isEmpty(value) && "200".endsWith(value.getCodes())) {
+                if (!Helper.isEmpty(value) && "200".equals(value.getCodes())) {
                     //基本数据返回
                     if (value.isIsEmpty()) {
                         //数据为空
@@ -377,11 +386,12 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
             @Override
             public void onSubscribe(Disposable d) {
                 disImageUp = d;
+                disposables.add(d);
             }
 
             @Override
             public void onNext(ExtendBean value) {
-                if (!Helper.isEmpty(value) && "200".endsWith(value.getCodes())) {
+                if (!Helper.isEmpty(value) && "200".equals(value.getCodes())) {
                     //基本数据返回
                     if (value.isIsEmpty()) {
                         //数据为空
@@ -436,11 +446,12 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
             @Override
             public void onSubscribe(Disposable d) {
                 disImageUp = d;
+                disposables.add(d);
             }
 
             @Override
             public void onNext(ExtendBean value) {
-                if (!Helper.isEmpty(value) && "200".endsWith(value.getCodes())) {
+                if (!Helper.isEmpty(value) && "200".equals(value.getCodes())) {
                     //基本数据返回
                     if (value.isIsEmpty()) {
                         //数据为空
@@ -496,11 +507,12 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
             @Override
             public void onSubscribe(Disposable d) {
                 disImageUp = d;
+                disposables.add(d);
             }
 
             @Override
             public void onNext(NewBackBean value) {
-                if (!Helper.isEmpty(value) && "200".endsWith(value.getCodes())) {
+                if (!Helper.isEmpty(value) && "200".equals(value.getCodes())) {
                     //基本数据返回
                     if (value.isIsEmpty()) {
                         //数据为空
@@ -555,11 +567,12 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
             @Override
             public void onSubscribe(Disposable d) {
                 disImageUp = d;
+                disposables.add(d);
             }
 
             @Override
             public void onNext(NewBackBean value) {
-                if (!Helper.isEmpty(value) && "200".endsWith(value.getCodes())) {
+                if (!Helper.isEmpty(value) && "200".equals(value.getCodes())) {
                     //基本数据返回
                     if (value.isIsEmpty()) {
                         //数据为空
