@@ -250,13 +250,17 @@ public class MaYiDiTuiActivity extends BaseActivity implements ExtendContract.Ex
     public void noMoreData() {
         // The arguments are (emptyResult, hasMore). Passing false, false makes the footer show
         // that there is nothing more to load.
-        mLoadMore.loadMoreFinish(false, false);
+        if (null != mLoadMore) {
+            mLoadMore.loadMoreFinish(false, false);
+        }
     }
 
     @Override
     public void hasNextData() {
         // hasMore true lets the footer trigger the next load when the list is scrolled to its end.
-        mLoadMore.loadMoreFinish(false, true);
+        if (null != mLoadMore) {
+            mLoadMore.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -266,14 +270,18 @@ public class MaYiDiTuiActivity extends BaseActivity implements ExtendContract.Ex
 
     @Override
     public void onMoreError(String msg) {
-        mLoadMore.loadMoreError(0, msg);
+        if (null != mLoadMore) {
+            mLoadMore.loadMoreError(0, msg);
+        }
     }
 
     @Override
     public void fillData(List<ExtendBean.ResultsBean> data) {
         // The list scrolls to the top before its rows are replaced, so a refreshed list is shown
         // from its first row.
-        toScrollTop();
+        if (null != mListView) {
+            toScrollTop();
+        }
         adapter.setmArraylist(data);
     }
 
