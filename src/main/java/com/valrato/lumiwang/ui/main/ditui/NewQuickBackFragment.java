@@ -228,13 +228,15 @@ public class NewQuickBackFragment extends BaseFragment implements ExtendContract
      */
     @Override
     public void noMoreData() {
-        mLoadMore.loadMoreFinish(false, false);
+        if (mLoadMore != null)
+            mLoadMore.loadMoreFinish(false, false);
 
     }
 
     @Override
     public void hasNextData() {
-        mLoadMore.loadMoreFinish(false, true);
+        if (mLoadMore != null)
+            mLoadMore.loadMoreFinish(false, true);
 
     }
 
@@ -256,7 +258,8 @@ public class NewQuickBackFragment extends BaseFragment implements ExtendContract
 
     @Override
     public void onMoreError(String msg) {
-        mLoadMore.loadMoreError(0, msg);
+        if (mLoadMore != null)
+            mLoadMore.loadMoreError(0, msg);
     }
 
     /**
