@@ -93,7 +93,7 @@ public class OneKeyAgentActivity extends BaseActivity {
                     lp.height = h;
                     mIvDetail.setLayoutParams(lp);
                     startLoading();
-                    // finishLoading is called only from onResourceReady. Both callbacks return
+                    // finishLoading is called from both onResourceReady and onException. Both callbacks return
                     // false, so Glide still sets the image or the error drawable itself.
                     Glide.with(OneKeyAgentActivity.this).load(imageurl)
                             .error(R.drawable.ic_default)
@@ -101,6 +101,7 @@ public class OneKeyAgentActivity extends BaseActivity {
                             .listener(new RequestListener<String, GlideDrawable>() {
                                 @Override
                                 public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean b) {
+                                    finishLoading();
                                     return false;
                                 }
 
