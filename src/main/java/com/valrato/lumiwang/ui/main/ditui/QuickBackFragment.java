@@ -199,6 +199,9 @@ public class QuickBackFragment extends BaseFragment implements ExtendContract.Ex
     }
 
     private void toScrollTop(){
+        if (mListView == null) {
+            return;
+        }
         mListView.setSelection(0);
         mListView.setSelectionAfterHeaderView();
         mListView.smoothScrollToPosition(0);
