@@ -176,6 +176,9 @@ public class QuickCardFragment extends BaseFragment implements ExtendContract.Ex
     }
 
     private void toScrollTop(){
+        if (mListView == null) {
+            return;
+        }
         mListView.setSelection(0);
         mListView.setSelectionAfterHeaderView();
         mListView.smoothScrollToPosition(0);
