@@ -173,7 +173,9 @@ public class QuickFormFragment extends BaseFragment implements ExtendContract.Ex
     @Override
     public void fillData(List<ExtendBean.ResultsBean> mArraylist) {
         // Jumps to the top first, so the new first page is shown from its start.
-        toScrollTop();
+        if (mListView != null) {
+            toScrollTop();
+        }
         adapter.setmArraylist(mArraylist);
     }
 
