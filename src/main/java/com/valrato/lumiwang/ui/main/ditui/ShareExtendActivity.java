@@ -118,6 +118,7 @@ public class ShareExtendActivity extends BaseActivity implements ExtendContract.
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         // Returning false lets Glide handle the failure in its normal way.
+                        finishLoading();
                         return false;
                     }
 
