@@ -106,7 +106,7 @@ public class SpecialBackAdapter extends BaseAdapter{
 
         // The badge visibility is set on every bind because recycled rows keep their previous
         // state. INVISIBLE keeps the badge's space, so rows do not shift.
-        if("1".endsWith(mList.get(position).getHot())){
+        if("1".equals(mList.get(position).getHot())){
             hold.statusImage.setVisibility(View.VISIBLE);
         }else{
             hold.statusImage.setVisibility(View.INVISIBLE);
