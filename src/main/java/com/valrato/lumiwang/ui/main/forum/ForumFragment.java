@@ -57,6 +57,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.loadmore.LoadMoreListViewContainer;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -143,6 +144,8 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
      */
     private String mCurClassId = "";
 
+    private final CompositeDisposable mBusDisposables = new CompositeDisposable();
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -181,7 +184,7 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
         LxBus.getDefault().toObservable(PostForum.class).subscribe(new Observer<PostForum>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mBusDisposables.add(d);
             }
 
             @Override
@@ -209,7 +212,7 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
         LxBus.getDefault().toObservable(PostMine.class).subscribe(new Observer<PostMine>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mBusDisposables.add(d);
             }
 
             @Override
@@ -448,8 +451,10 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
 
     @OnClick(R.id.form_iv_back)
     void searchBack() {
-        // Fetches with an empty class id and empty search text. mCurClassId and searchText are not
-        // reset here.
+        // Fetches with an empty class id and empty search text, and resets mCurClassId and
+        // searchText to match.
+        mCurClassId = "";
+        searchText = "";
         mPresenter.fetchData("", "");
         mIvSearchBac.setVisibility(View.GONE);
         mListView.setFocusable(true);
@@ -471,14 +476,14 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
     @OnClick(R.id.forum_ll_new)
     public void onMForumLlNewClicked() {
         // Index 0 is the "new" tab, and its sub-category list comes from getLoans. Indices 1 and 2
-        // below pair with getCards and getVideos. mCurClassId is set before the popup opens, so it
-        // already holds this tab's class while the user picks.
+        // below pair with getCards and getVideos. mCurClassId is set only when this tab's list is
+        // fetched; a popup choice sets it itself.
         ForumBean.TopBean classId = mPresenter.getClassId(0);
         if (classId != null) {
-            mCurClassId = classId.getClassid();
             if (classId.isSubclass()) {
                 showPopWindow(mPresenter.getLoans());
             } else {
+                mCurClassId = classId.getClassid();
                 fetchData();
             }
         }
@@ -488,10 +493,10 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
     public void onMForumLlStagingClicked() {
         ForumBean.TopBean classId = mPresenter.getClassId(1);
         if (classId != null) {
-            mCurClassId = classId.getClassid();
             if (classId.isSubclass()) {
                 showPopWindow(mPresenter.getCards());
             } else {
+                mCurClassId = classId.getClassid();
                 fetchData();
             }
         }
@@ -501,10 +506,10 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
     public void onMForumLlRequestClicked() {
         ForumBean.TopBean top = mPresenter.getClassId(2);
         if (top != null) {
-            mCurClassId = top.getClassid();
             if (top.isSubclass()) {
                 showPopWindow(mPresenter.getVideos());
             } else {
+                mCurClassId = top.getClassid();
                 fetchData();
             }
         }
@@ -673,6 +678,12 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd(TAG);
+    }
+
+    @Override
+    public void onDestroy() {
+        mBusDisposables.clear();
+        super.onDestroy();
     }
 
     public void searchFrom(String writeBoxText) {
