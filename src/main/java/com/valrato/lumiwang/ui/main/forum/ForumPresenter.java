@@ -15,6 +15,7 @@ import com.valrato.lumiwang.utils.ListUtils;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 
@@ -28,6 +29,7 @@ public class ForumPresenter extends PagePresenter implements ForumContract.Prese
     private ForumSource mTask;
     private ForumContract.View mView;
     private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private List<ForumBean.TopBean> mMoreBeans;
     private List<ForumBean.TopBean> mCardBeans; //信用卡列表
     private List<ForumBean.TopBean> mLoanBeans; //贷款列表
@@ -55,14 +57,15 @@ public class ForumPresenter extends PagePresenter implements ForumContract.Prese
     }
 
     /**
-     * Only the most recent subscription is held, because each fetchData or loadMore overwrites
-     * mDisposable. Earlier in-flight requests are not cancelled here.
+     * Every fetchData and loadMore subscription is held in mDisposables, so all in-flight
+     * requests are cancelled here.
      */
     @Override
     public void dispose() {
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        mDisposables.clear();
     }
 
     @Override
@@ -75,6 +78,7 @@ public class ForumPresenter extends PagePresenter implements ForumContract.Prese
             @Override
             public void onSubscribe(Disposable d) {
                 mDisposable = d;
+                mDisposables.add(d);
             }
 
             @Override
@@ -157,6 +161,7 @@ public class ForumPresenter extends PagePresenter implements ForumContract.Prese
             @Override
             public void onSubscribe(Disposable d) {
                 mDisposable = d;
+                mDisposables.add(d);
             }
 
             @Override
@@ -174,6 +179,7 @@ public class ForumPresenter extends PagePresenter implements ForumContract.Prese
 
                     @Override
                     public void onSuccess() {
+                        setPage(getPage() + 1);
                         if (!bean.isEmpty()) {
                             // The last finished request was for another class, so the list is
                             // replaced rather than appended to. This request's own doFinally has
@@ -206,11 +212,10 @@ public class ForumPresenter extends PagePresenter implements ForumContract.Prese
                 CrashReportUtils.crash(e);
             }
 
-            // The page advances only on completion. After an error the same page is requested
-            // again.
+            // The page advances only on a successful response. After an error or a failed
+            // response the same page is requested again.
             @Override
             public void onComplete() {
-                setPage(getPage() + 1);
             }
         };
 
