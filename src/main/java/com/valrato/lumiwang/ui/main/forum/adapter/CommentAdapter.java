@@ -1,6 +1,7 @@
 package com.valrato.lumiwang.ui.main.forum.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,6 +181,7 @@ public class CommentAdapter extends BaseAdapter {
             mViewHold = new ViewHold();
             mViewHold.headIv = (ImageView) convertView.findViewById(R.id.comment_headIv);
             mViewHold.nameText = (TextView) convertView.findViewById(R.id.comment_name);
+            mViewHold.defaultNameColors = mViewHold.nameText.getTextColors();
             mViewHold.contentText = (TextViewPlus) convertView.findViewById(R.id.comment_content);
             mViewHold.addressText = (TextView) convertView.findViewById(R.id.comment_add);
             mViewHold.responseText = (TextView) convertView.findViewById(R.id.comment_response);
@@ -204,10 +206,14 @@ public class CommentAdapter extends BaseAdapter {
         mViewHold.nameText.setText(comments.get(position).getNickname());
         if (!Helper.isEmpty(comments.get(position).getPhone_model())) {
             mViewHold.phoneTypeText.setText(comments.get(position).getPhone_model());
+        } else {
+            mViewHold.phoneTypeText.setText("");
         }
         // Commenters whose level is not "0" get the accent name color.
         if (!"0".endsWith(comments.get(position).getLevel())) {
             mViewHold.nameText.setTextColor(mContext.getResources().getColor(R.color.color_eab44f));
+        } else {
+            mViewHold.nameText.setTextColor(mViewHold.defaultNameColors);
         }
 
         mViewHold.contentText.setText(comments.get(position).getContent());
@@ -307,6 +313,7 @@ public class CommentAdapter extends BaseAdapter {
         ImageView zanIcon;
         TextViewPlus contentText;
         TextView nameText;
+        ColorStateList defaultNameColors;
         TextView addressText;
         TextView responseText;
         TextView checkAllText;//查看全部回帖（子回复条数大于2时 才显示）
