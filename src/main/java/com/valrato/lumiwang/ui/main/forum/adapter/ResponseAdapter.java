@@ -87,6 +87,8 @@ public class ResponseAdapter extends BaseAdapter {
         // collapsed view.
         if (!replies.get(position).isShow())
             convertView.setVisibility(View.GONE);
+        else
+            convertView.setVisibility(View.VISIBLE);
 
         return convertView;
     }
