@@ -19,6 +19,7 @@ import com.valrato.lumiwang.utils.ToastUtils;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -31,10 +32,11 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
     private ArticleContract.ArticleView mView;
     private ArticleContract.ArticleCommentView mCommentView;
     /**
-     * Holds only the latest subscription. Every request overwrites it, so dispose() cancels at
-     * most the newest call.
+     * Holds only the latest subscription. Every request overwrites it; mDisposables keeps every
+     * request, so dispose() cancels all of them.
      */
     private Disposable disImageUp;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * Read when the pay order returns: 1 selects Alipay, and any other value selects WeChat Pay.
@@ -58,6 +60,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
         if (disImageUp != null && !disImageUp.isDisposed()) {
             disImageUp.dispose();
         }
+        mDisposables.clear();
     }
 
     @Override
@@ -79,22 +82,23 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(CommentBean userBean) {
                         if (!Helper.isEmpty(userBean)) {
-                            // Passes when the returned code is a suffix of "200", so "200" counts
-                            // as success. Any other code drops the response without telling the
+                            // Passes only when the returned code is exactly "200". Any other
+                            // code drops the response without telling the
                             // view.
-                            if ("200".endsWith(userBean.getCodes())) {
+                            if ("200".equals(userBean.getCodes())) {
                                 mView.successComment(userBean);
                             }
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
                     @Override
@@ -113,12 +117,13 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(newPayBean userBean) {
                         if (!Helper.isEmpty(userBean)) {
-                            if ("200".endsWith(userBean.getCodes())) {
+                            if ("200".equals(userBean.getCodes())) {
                                 mView.successPay(userBean);
                                 String token_id=userBean.getToken_id();
                                 // mPayType decides the handler, not the txnSubType that was sent.
@@ -136,7 +141,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
                     @Override
@@ -155,12 +160,13 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(CommentCount userBean) {
                         if (!Helper.isEmpty(userBean)) {
-                            if ("200".endsWith(userBean.getCodes())) {
+                            if ("200".equals(userBean.getCodes())) {
                                 mView.successNum(userBean.getCount());
                             }
                         }
@@ -216,11 +222,12 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(ArticleBean userBean) {
-                        if (!Helper.isEmpty(userBean) && "200".endsWith(userBean.getCodes())) {
+                        if (!Helper.isEmpty(userBean) && "200".equals(userBean.getCodes())) {
                             // 如果服务器请求成功，但是返回数据为空的处理
                             if (userBean.isIsEmpty()) {
                                 mCommentView.showEmpty();
@@ -277,11 +284,12 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(ArticleBean userBean) {
-                        if (!Helper.isEmpty(userBean) && "200".endsWith(userBean.getCodes())) {
+                        if (!Helper.isEmpty(userBean) && "200".equals(userBean.getCodes())) {
                             // 如果服务器请求成功，但是返回数据为空的处理
                             if (userBean.isIsEmpty()) {
                                 mCommentView.showEmpty();
@@ -332,12 +340,13 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(CommentBean userBean) {
                         if (!Helper.isEmpty(userBean)) {
-                            if ("200".endsWith(userBean.getCodes())) {
+                            if ("200".equals(userBean.getCodes())) {
                                 String msg=userBean.getMsg();
                                 if(!Helper.isEmpty(msg)) {
 
@@ -362,7 +371,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
                     @Override
@@ -375,17 +384,19 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
     @Override
     public void touchPraise(String id) {
         service.touchPraise(id)
+                .doOnSubscribe(disposable -> mCommentView.startLoading())
                 .doFinally(() -> mCommentView.finishLoading())
                 .subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean2 userBean) {
                         if (!Helper.isEmpty(userBean)) {
-                            if ("200".endsWith(userBean.getCodes())) {
+                            if ("200".equals(userBean.getCodes())) {
                                 String msg=userBean.getMsg();
                                 if(!Helper.isEmpty(msg)) {
                                     ToastUtils.showToast(msg);
@@ -398,7 +409,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
                     @Override
