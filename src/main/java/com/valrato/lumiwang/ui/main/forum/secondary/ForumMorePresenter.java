@@ -12,8 +12,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads sub-categories for ForumMoreActivity. onRefresh, onLoadMore and dispose are empty, so
- * fetchSecondary is the only load.
+ * Loads sub-categories for ForumMoreActivity. onRefresh and onLoadMore are empty, so
+ * fetchSecondary is the only load. dispose cancels a request that is still running.
  */
 public class ForumMorePresenter extends PagePresenter implements ForumMoreContract.Presenter {
 
@@ -26,6 +26,8 @@ public class ForumMorePresenter extends PagePresenter implements ForumMoreContra
      * View
      */
     private ForumMoreContract.View mView;
+
+    private Disposable mDisposable;
 
     public ForumMorePresenter(ForumSource mTask, ForumMoreContract.View mView) {
         this.mTask = mTask;
@@ -44,7 +46,9 @@ public class ForumMorePresenter extends PagePresenter implements ForumMoreContra
 
     @Override
     public void dispose() {
-
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
     }
 
     @Override
@@ -54,7 +58,7 @@ public class ForumMorePresenter extends PagePresenter implements ForumMoreContra
         mTask.fetchSecondary(classId).doOnSubscribe(disposable -> mView.showRefresh()).doFinally(() -> mView.hideRefresh()).subscribe(new Observer<ForumSecondaryBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposable = d;
             }
 
             @Override
