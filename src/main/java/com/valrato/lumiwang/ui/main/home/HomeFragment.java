@@ -59,6 +59,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -122,6 +123,7 @@ public class HomeFragment extends BaseFetchFragment implements CustomContract.Vi
     UpdatePromptDialog updatePromptDialog;
     private int code;
     private HomeContract.Presenter mPresenter;
+    private Disposable mPostMineDisposable;
     public static HomeFragment getInstance() {
         return new HomeFragment();
     }
@@ -225,7 +227,7 @@ public class HomeFragment extends BaseFetchFragment implements CustomContract.Vi
     protected void registerEvents() {
 
 
-       LxBus.getDefault().toObservable(PostMine.class).subscribe(new Consumer<PostMine>() {
+       mPostMineDisposable = LxBus.getDefault().toObservable(PostMine.class).subscribe(new Consumer<PostMine>() {
            @Override
            public void accept(PostMine mine) throws Exception {
                if (null != mine) {
@@ -304,10 +306,10 @@ public class HomeFragment extends BaseFetchFragment implements CustomContract.Vi
                     // the step-by-step verification, "1" opens the loan page with moneysUrl, "2"
                     // opens ExamimgActivity and "3" opens RealNameActivity. Any other value opens
                     // nothing.
-                    if (("0").endsWith(real_status)) {
+                    if (("0").equals(real_status)) {
                         intent = new Intent(mActivity, RealNameStepActivity.class);
                         mActivity.startActivity(intent);
-                    } else if (("1").endsWith(real_status)) {
+                    } else if (("1").equals(real_status)) {
                         //一键贷款
                         intent = new Intent(getActivity(), WebSpecial.class);
                         Bundle bundle = new Bundle();
@@ -315,10 +317,10 @@ public class HomeFragment extends BaseFetchFragment implements CustomContract.Vi
                         intent.putExtras(bundle);
                         startActivity(intent);
 
-                    } else if (("2").endsWith(real_status)) {
+                    } else if (("2").equals(real_status)) {
                         intent = new Intent(mActivity, ExamimgActivity.class);
                         mActivity.startActivity(intent);
-                    } else if (("3").endsWith(real_status)) {
+                    } else if (("3").equals(real_status)) {
                         intent = new Intent(mActivity, RealNameActivity.class);
                         mActivity.startActivity(intent);
                     }
@@ -563,6 +565,14 @@ public class HomeFragment extends BaseFetchFragment implements CustomContract.Vi
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd(TAG);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mPostMineDisposable != null) {
+            mPostMineDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
