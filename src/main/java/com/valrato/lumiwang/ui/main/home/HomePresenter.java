@@ -219,7 +219,9 @@ public class HomePresenter implements HomeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showErrorTip(App.getAppString(R.string.loading_error));
+                KLog.e(e);
+                CrashReportUtils.crash(e);
             }
 
             @Override
