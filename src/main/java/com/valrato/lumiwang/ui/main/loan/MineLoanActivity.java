@@ -268,13 +268,17 @@ public class MineLoanActivity extends BaseActivity implements LoanContract.View 
     public void noMoreData() {
         // Arguments are (emptyResult, hasMore). Here no more pages follow and the footer stops
         // loading.
-        mLoadMore.loadMoreFinish(false, false);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreFinish(false, false);
+        }
     }
 
     @Override
     public void hasNextData() {
         // More pages remain, so the next scroll to the bottom calls onLoadMore again.
-        mLoadMore.loadMoreFinish(false, true);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreFinish(false, true);
+        }
     }
 
     @Override
@@ -285,7 +289,9 @@ public class MineLoanActivity extends BaseActivity implements LoanContract.View 
     @Override
     public void onMoreError(String msg) {
         // 0 is passed as the error code, and msg is shown in the footer.
-        mLoadMore.loadMoreError(0, msg);
+        if (mLoadMore != null) {
+            mLoadMore.loadMoreError(0, msg);
+        }
     }
 
     @Override
