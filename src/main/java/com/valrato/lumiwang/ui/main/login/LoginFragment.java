@@ -68,6 +68,7 @@ public class LoginFragment extends BaseFetchFragment implements LoginContract.Vi
     private SharedPreferences mSharedPreferences;
     private boolean toRefresh;
     private MainActivity mActivity;
+    private Disposable mBusDisposable;
 
     public LoginFragment() {
 
@@ -116,7 +117,7 @@ public class LoginFragment extends BaseFetchFragment implements LoginContract.Vi
                 .subscribe(new Observer<PostMine>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mBusDisposable = d;
                     }
 
                     @Override
@@ -250,6 +251,9 @@ public class LoginFragment extends BaseFetchFragment implements LoginContract.Vi
 
     @Override
     public void onDestroyView() {
+        if (mBusDisposable != null && !mBusDisposable.isDisposed()) {
+            mBusDisposable.dispose();
+        }
         super.onDestroyView();
     }
 
