@@ -119,7 +119,8 @@ public class LoginPresenter implements LoginContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showToast(App.getAppString(R.string.loading_error));
+                        KLog.e(e);
                     }
 
                     @Override
