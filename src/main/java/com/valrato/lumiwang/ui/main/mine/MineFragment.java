@@ -191,6 +191,7 @@ public class MineFragment extends BaseFetchFragment implements CustomContract.Vi
     @BindView(R.id.mine_ll_update_personal)
     LinearLayout mMineLlUpdatePersonal;
     private boolean isCallRefresh;
+    private Disposable mBusDisposable;
     List<CustomBean.CustomerServicesBean.ListBeanXX> customerServiceList;
     //客服二维码
     CusTomDialog customDialog;
@@ -231,6 +232,7 @@ public class MineFragment extends BaseFetchFragment implements CustomContract.Vi
         LxBus.getDefault().toObservable(PostMine.class).subscribe(new Observer<PostMine>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                mBusDisposable = d;
             }
 
             @Override
@@ -514,6 +516,7 @@ public class MineFragment extends BaseFetchFragment implements CustomContract.Vi
         if ("0".equals(userInfoBean.getExpireTime())) {
             txtTime.setVisibility(View.GONE);
         } else {
+            txtTime.setVisibility(View.VISIBLE);
             txtTime.setText(text);
         }
         // Avatar is drawn with corner radius 20 and falls back to ic_mine_default on a load error.
@@ -591,6 +594,15 @@ public class MineFragment extends BaseFetchFragment implements CustomContract.Vi
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mBusDisposable != null && !mBusDisposable.isDisposed()) {
+            mBusDisposable.dispose();
+        }
+        mBusDisposable = null;
+        super.onDestroyView();
     }
 
     private void scrollToTop() {
