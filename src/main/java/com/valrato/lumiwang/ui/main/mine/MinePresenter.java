@@ -14,6 +14,7 @@ import com.valrato.lumiwang.utils.ObjectUtilHelp;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -28,6 +29,7 @@ public class MinePresenter implements MineContract.Presenter {
    * One editor, created once and reused. Every put is followed by its own apply().
    */
   private SharedPreferences.Editor mEditor;
+  private final CompositeDisposable mDisposables = new CompositeDisposable();
 
   public MinePresenter(MineSource task, MineContract.View view) {
     mTask = task;
@@ -37,7 +39,7 @@ public class MinePresenter implements MineContract.Presenter {
 
   @Override
   public void dispose() {
-
+    mDisposables.clear();
   }
 
   @Override
@@ -46,7 +48,7 @@ public class MinePresenter implements MineContract.Presenter {
     mTask.fetchMine().doFinally(() -> mView.hideRefresh()).subscribe(new Observer<MineBean>() {
       @Override
       public void onSubscribe(Disposable d) {
-
+        mDisposables.add(d);
       }
 
       @Override
@@ -126,7 +128,7 @@ public class MinePresenter implements MineContract.Presenter {
     mTask.fetchMineFresh(suid, token).doFinally(() -> mView.hideRefresh()).subscribe(new Observer<LoginFreshBean>() {
       @Override
       public void onSubscribe(Disposable d) {
-
+        mDisposables.add(d);
       }
 
       @Override
@@ -137,7 +139,8 @@ public class MinePresenter implements MineContract.Presenter {
 
       @Override
       public void onError(Throwable e) {
-
+        mView.showErrorTip(App.getAppString(R.string.loading_error));
+        KLog.e(e);
       }
 
       @Override
