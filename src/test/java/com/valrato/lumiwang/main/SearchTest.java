@@ -78,10 +78,12 @@ public class SearchTest extends TabTestBase {
         assertEquals(ForumFragment.class, shown(main).getClass());
         waitUntil("found articles", () -> column(articles, R.id.forum_text_hot_cash_loan_title).equals(
                 Arrays.asList("个人征信报告怎么查", "征信查询次数多有影响吗", "征信有污点如何修复")));
+        // a search that ends like an earlier one is kept as a search of its own
+        search(main, tab, "查征信");
         // an empty search stores nothing and lists everything again
         search(main, tab, " ");
         waitUntil("all articles", () -> rows(articles).size() == 10);
-        assertEquals(Arrays.asList("征信"), column(history(main, tab), R.id.layout_popup_text));
+        assertEquals(Arrays.asList("征信", "查征信"), column(history(main, tab), R.id.layout_popup_text));
         tap(shown(main).getView().findViewById(R.id.form_iv_back));
         assertEquals(ForumFragment.class, shown(main).getClass());
         // the loan tab keeps its own, empty, history

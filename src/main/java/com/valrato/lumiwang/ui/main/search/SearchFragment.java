@@ -185,7 +185,7 @@ public class SearchFragment extends BaseFetchFragment {
         if (!Helper.isEmpty(editContent)) {
             boolean addValue = true;
             for (HistoryBean value : historyList) {
-                if (editContent.endsWith(value.getTitle())) {
+                if (editContent.equals(value.getTitle())) {
                     addValue = false;
                     break;
                 }
