@@ -45,8 +45,8 @@ public class SourceMateralAdapter extends BaseAdapter {
     private List<SourceMateralBean.ListBean> mList;
     private int type;
     /**
-     * The container tapped most recently for a save. mHandler toggles its clickability, and only
-     * the latest tap is tracked.
+     * The container tapped most recently for a save. Each save toggles the clickability of the
+     * container that started it.
      */
     View clickedView;
 
@@ -131,16 +131,20 @@ public class SourceMateralAdapter extends BaseAdapter {
                     ToastUtils.showToast("复制文案成功");
                 } else if (type == 2) {
                     clickedView = v;
+                    final View view = v;
                     // The download and save run off the UI thread. Progress is reported through
                     // mHandler, and SAVE_BEGIN disables the container while the save runs.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            mHandler.obtainMessage(SAVE_BEGIN).sendToTarget();
+                            mHandler.obtainMessage(SAVE_BEGIN, view).sendToTarget();
                             Bitmap bitmap = returnBitMap(item.getImgsrc());
                             if (bitmap != null) {
                                 saveImageToPhotos(mContext, bitmap);
+                            } else {
+                                mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
                             }
+                            enableWhenDone(view);
                         }
                     }).start();
                 } else if (type == 3) {
@@ -149,14 +153,18 @@ public class SourceMateralAdapter extends BaseAdapter {
                     ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(item.getContent());
                     clickedView = v;
+                    final View view = v;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            mHandler.obtainMessage(SAVE_BEGIN).sendToTarget();
+                            mHandler.obtainMessage(SAVE_BEGIN, view).sendToTarget();
                             Bitmap bitmap = returnBitMap(item.getImgsrc());
                             if (bitmap != null) {
                                 saveImageToPhotos(mContext, bitmap);
+                            } else {
+                                mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
                             }
+                            enableWhenDone(view);
                         }
                     }).start();
                 }
@@ -195,8 +203,8 @@ public class SourceMateralAdapter extends BaseAdapter {
 
     /**
      * Writes the bitmap as a quality-100 JPEG into "lmwsave" under external storage. It then
-     * inserts the file into MediaStore and broadcasts a media scan. Write errors are only printed;
-     * an insertImage failure sends SAVE_FAILURE.
+     * inserts the file into MediaStore and broadcasts a media scan. A write or insertImage failure
+     * sends SAVE_FAILURE.
      */
     private void saveImageToPhotos(Context context, Bitmap bitmap) {
         File file = new File(Environment.getExternalStorageDirectory(), "lmwsave");
@@ -207,15 +215,28 @@ public class SourceMateralAdapter extends BaseAdapter {
         // share a name.
         String fileName = System.currentTimeMillis() + ".jpg";
         File childFile = new File(file, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(childFile);
+            fos = new FileOutputStream(childFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), childFile.getAbsolutePath(), fileName, null);
@@ -241,19 +262,26 @@ public class SourceMateralAdapter extends BaseAdapter {
             switch (msg.what) {
                 case SAVE_SUCCESS:
                     ToastUtils.showToast("保存成功,图片请到相册查找");
-                    clickedView.setClickable(true);
                     break;
                 case SAVE_BEGIN:
                     ToastUtils.showToast("开始保存图片...");
-                    clickedView.setClickable(false);
+                    ((View) msg.obj).setClickable(false);
                     break;
                 case SAVE_FAILURE:
                     ToastUtils.showToast("图片保存失败,请稍后再试...");
-                    clickedView.setClickable(true);
                     break;
             }
         }
     };
+
+    private void enableWhenDone(final View view) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                view.setClickable(true);
+            }
+        });
+    }
 
     /**
      * 获取网落图片资源
@@ -261,17 +289,30 @@ public class SourceMateralAdapter extends BaseAdapter {
     public static final Bitmap returnBitMap(String url) {
         Bitmap bitmap = null;
 
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             URL myFileUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+            conn = (HttpURLConnection) myFileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
