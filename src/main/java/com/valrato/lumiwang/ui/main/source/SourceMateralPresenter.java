@@ -127,12 +127,14 @@ public class SourceMateralPresenter extends PagePresenter implements SourceMater
             public void onNext(SourceMateralBean loanBean) {
                 // A null body is reported as a load-more error, not a refresh error.
                 if (loanBean == null){
+                    setPage(getPage() - 1);
                     mView.onMoreError(App.getAppString(R.string.loading_error));
                     return;
                 }
                 // As on refresh, a code ending in 200 or 10002 carries a page; anything else is an
                 // error.
                 if (!loanBean.getCodes().endsWith("200") && !loanBean.getCodes().endsWith("10002")) {
+                    setPage(getPage() - 1);
                     mView.onMoreError(App.getAppString(R.string.loading_error));
                 } else {
                     onSuccessCall(loanBean);
