@@ -53,6 +53,13 @@ public class UMShareAPI {
         return false;
     }
 
+    public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        if (listener != null) {
+            listener.onStart(platform);
+            listener.onComplete(platform, 1, new HashMap<String, String>());
+        }
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

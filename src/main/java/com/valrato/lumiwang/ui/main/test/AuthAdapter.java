@@ -84,7 +84,12 @@ public class AuthAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // position is fixed when the row is bound, so list must still hold that index when
                 // the click arrives.
-                UMShareAPI.get(mContext).doOauthVerify(mActivity, list.get(position).mPlatform, authListener);
+                SHARE_MEDIA platform = list.get(position).mPlatform;
+                if (UMShareAPI.get(mContext).isAuthorize(mActivity, platform)) {
+                    UMShareAPI.get(mContext).deleteOauth(mActivity, platform, authListener);
+                } else {
+                    UMShareAPI.get(mContext).doOauthVerify(mActivity, platform, authListener);
+                }
             }
         });
 
