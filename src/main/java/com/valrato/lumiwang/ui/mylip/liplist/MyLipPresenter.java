@@ -59,6 +59,7 @@ public class MyLipPresenter implements MyLipContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.showEmpty();
 
                     }
 
