@@ -61,6 +61,9 @@ public class OrderPresenter extends FetchPresenter implements OrderContract.Pres
     @Override
     public void dispose() {
         onDispose();
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
     }
 
     @Override
