@@ -13,6 +13,7 @@ import com.valrato.lumiwang.utils.AliPayUtils;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -21,6 +22,7 @@ public class OrderListPresenter implements OrderListContract.Presenter{
 
     private OrderFillSource mTask;
     private OrderListContract.View mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private static final String RET_CODE = "0000";
 
@@ -31,7 +33,7 @@ public class OrderListPresenter implements OrderListContract.Presenter{
 
     @Override
     public void dispose(){
-
+        mDisposables.clear();
     }
 
     @Override
@@ -52,7 +54,7 @@ public class OrderListPresenter implements OrderListContract.Presenter{
                 .subscribe(new Observer<OrderListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -120,7 +122,7 @@ public class OrderListPresenter implements OrderListContract.Presenter{
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -152,7 +154,7 @@ public class OrderListPresenter implements OrderListContract.Presenter{
                 .subscribe(new Observer<OrderPayBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
