@@ -129,6 +129,13 @@ public class OrderAllAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            holderView.txtName.setText("");
+            holderView.txtContent.setText("");
+            holderView.txtPrice.setText("");
+            holderView.txtMainPrice.setText("");
+            Glide.with(mContext).load((String) null).into(holderView.imgHeader);
+            holderView.shopLayout.setOnClickListener(null);
         }
 
         holderView.txtTotalPrice.setText(listsBean.getPrice());
