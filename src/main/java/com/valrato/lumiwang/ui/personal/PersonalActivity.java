@@ -83,6 +83,7 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
     private String mAddress;
     private LoadingDialog loadingDialog;
     private PersonalContract.Presenter mPresenter;
+    private Disposable mBusDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -160,6 +161,7 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mBusDisposable = d;
                     }
 
                     @Override
@@ -368,6 +370,9 @@ public class PersonalActivity extends BaseActivity implements PersonalContract.V
     protected void onDestroy() {
         // Cancels any pending load into imgHeader before the activity is torn down.
         Glide.clear(imgHeader);
+        if (mBusDisposable != null) {
+            mBusDisposable.dispose();
+        }
         super.onDestroy();
     }
 
