@@ -8,15 +8,17 @@ import com.valrato.lumiwang.utils.CrashReportUtils;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends single-field edits. No subscription is kept, and dispose() does nothing.
+ * Sends single-field edits. Subscriptions are kept and cleared by dispose().
  */
 public class ModifyPresenter implements ModifyContract.Presenter {
 
     private ModifySource mTask;
     private ModifyContract.View mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public ModifyPresenter(ModifySource task, ModifyContract.View view){
         this.mTask = task;
@@ -29,6 +31,7 @@ public class ModifyPresenter implements ModifyContract.Presenter {
 
     @Override
     public void dispose() {
+        mDisposables.clear();
     }
 
     /**
@@ -42,6 +45,7 @@ public class ModifyPresenter implements ModifyContract.Presenter {
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -86,7 +90,7 @@ public class ModifyPresenter implements ModifyContract.Presenter {
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
