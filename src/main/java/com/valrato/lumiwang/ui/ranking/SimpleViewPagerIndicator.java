@@ -58,6 +58,8 @@ public class SimpleViewPagerIndicator extends LinearLayout {
 
     public void setIndicatorColor(int color) {
         mIndicatorColor = color;
+        mPaint.setColor(color);
+        invalidate();
     }
 
     @Override
