@@ -1,7 +1,10 @@
 package com.valrato.lumiwang.ui.ranking;
 
 import com.valrato.lumiwang.ui.base.mvp.PagePresenter;
+import com.valrato.lumiwang.R;
+import com.valrato.lumiwang.ui.App;
 import com.valrato.lumiwang.utils.Helper;
+import com.valrato.lumiwang.utils.ToastUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -43,14 +46,14 @@ public class TgMyPrenter extends PagePresenter implements TgListContract.MyListC
             public void onNext(TgListBean s) {
                 // Only a response passing this codes check reaches the view. Any other response
                 // only ends the loading state.
-                if (!Helper.isEmpty(s.getCodes()) && "200".endsWith(s.getCodes())) {
+                if (!Helper.isEmpty(s.getCodes()) && "200".equals(s.getCodes())) {
                     view.success(s);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(App.getAppString(R.string.loading_error));
             }
 
             @Override
@@ -67,6 +70,8 @@ public class TgMyPrenter extends PagePresenter implements TgListContract.MyListC
 
     @Override
     public void dispose() {
-
+        if (disImageUp != null && !disImageUp.isDisposed()) {
+            disImageUp.dispose();
+        }
     }
 }
