@@ -160,6 +160,7 @@ public class RealNameActivity extends BaseActivity implements RealNameContract.V
     private ImagePicker imagePicker;
     private RealNameContract.Presenter mPresenter;
     private String updateString;
+    private Disposable mBusDisposable;
     RealNameBean.InfoBean info;
     RealNameBean realNameBean;
     /**
@@ -362,6 +363,7 @@ public class RealNameActivity extends BaseActivity implements RealNameContract.V
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mBusDisposable = d;
 
                     }
 
@@ -398,14 +400,14 @@ public class RealNameActivity extends BaseActivity implements RealNameContract.V
     @OnClick(R.id.ll_name)
     void onNick() {
         // With status "1" the name can't be changed, and tapping the row only shows a toast.
-        if (!Helper.isEmpty(realNameBean) && "1".endsWith(realNameBean.getInfo().getStatus())) {
+        if (!Helper.isEmpty(realNameBean) && !Helper.isEmpty(realNameBean.getInfo().getStatus()) && "1".endsWith(realNameBean.getInfo().getStatus())) {
             ToastUtils.showToast("禁止修改");
         }
     }
 
     @OnClick(R.id.ll_phone)
     void onPhone() {
-        if (!Helper.isEmpty(realNameBean) && "1".endsWith(realNameBean.getInfo().getStatus())) {
+        if (!Helper.isEmpty(realNameBean) && !Helper.isEmpty(realNameBean.getInfo().getStatus()) && "1".endsWith(realNameBean.getInfo().getStatus())) {
             ToastUtils.showToast("禁止修改");
         }
     }
@@ -629,6 +631,9 @@ public class RealNameActivity extends BaseActivity implements RealNameContract.V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mBusDisposable != null) {
+            mBusDisposable.dispose();
+        }
 
     }
 
@@ -652,6 +657,7 @@ public class RealNameActivity extends BaseActivity implements RealNameContract.V
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showToast("上传失败");
                         }
                     }
                 }
