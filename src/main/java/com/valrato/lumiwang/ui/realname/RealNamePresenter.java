@@ -38,6 +38,7 @@ public class RealNamePresenter implements RealNameContract.Presenter {
     private PersonalSource mTask;
     private RealNameContract.View mView;
     private Disposable disImageUp;
+    private Disposable disCommit;
     private final ModifySource service;
 
     public RealNamePresenter(PersonalSource mTask, RealNameContract.View mView) {
@@ -91,12 +92,15 @@ public class RealNamePresenter implements RealNameContract.Presenter {
     }
 
     /**
-     * Only the image upload subscription is stored, so only that request is cancelled here.
+     * The image upload and commit subscriptions are stored, so those requests are cancelled here.
      */
     @Override
     public void dispose() {
         if (null != disImageUp && !disImageUp.isDisposed()) {
             disImageUp.dispose();
+        }
+        if (null != disCommit && !disCommit.isDisposed()) {
+            disCommit.dispose();
         }
     }
 
@@ -175,7 +179,7 @@ public class RealNamePresenter implements RealNameContract.Presenter {
                 .subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disCommit = d;
             }
 
             @Override
@@ -190,7 +194,9 @@ public class RealNamePresenter implements RealNameContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-
+                mView.showErrorTip(App.getAppString(R.string.loading_error));
+                KLog.e(e);
+                CrashReportUtils.crash(e);
             }
 
             @Override
@@ -222,7 +228,9 @@ public class RealNamePresenter implements RealNameContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showErrorTip(App.getAppString(R.string.loading_error));
+                        KLog.e(e);
+                        CrashReportUtils.crash(e);
                     }
 
                     @Override
