@@ -145,7 +145,7 @@ public class RegisterPresenter extends CheckPresenter implements RegisterContrac
       .subscribe(new Observer<BaseBean>() {
         @Override
         public void onSubscribe(Disposable disposable) {
-
+          addDisposable(disposable);
         }
 
         @Override
