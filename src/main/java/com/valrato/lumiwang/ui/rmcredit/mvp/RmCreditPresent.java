@@ -12,6 +12,7 @@ import com.valrato.lumiwang.utils.Helper;
 import com.valrato.lumiwang.utils.ToastUtils;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -35,9 +36,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
     private final RmCreditSource service;
     /**
      * Every request stores its subscription here and replaces the previous one. dispose()
-     * therefore cancels only the most recently started request.
+     * cancels every started request through disposables.
      */
     private Disposable disImageUp;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private RmCreditContract.LrView mView;
     private RmCreditContract.RegistView mRegistView;
@@ -112,6 +114,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
         if (disImageUp != null && !disImageUp.isDisposed()) {
             disImageUp.dispose();
         }
+        disposables.clear();
     }
 
     @Override
@@ -122,7 +125,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
     @Override
     public void request_rmInfo() {
         // doOnSubscribe runs before the request starts. doFinally runs after complete, error or
-        // dispose, so the loading state is cleared even though onError does nothing.
+        // dispose, so the loading state is cleared on an error as well.
         service.request_rmInfo()
                 .doOnSubscribe(disposable -> mView.startLoading()).
                 doFinally(() -> mView.finishLoading()).
@@ -130,6 +133,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -137,17 +141,20 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                         // A response with an empty code is dropped without notice. Unlike the
                         // other requests, no server message is toasted here.
                         if (!Helper.isEmpty(bean.getCodes())) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mView.successInfo(bean);
                             }
                         }
                     }
 
-                    // Errors are swallowed. The view gets no failure callback, only finishLoading
-                    // from doFinally.
+                    // An error's message is toasted. The view gets no failure callback, only
+                    // finishLoading from doFinally.
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -166,13 +173,14 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(RmCreditLoginBean bean) {
                         // The server message is toasted only when login does not succeed. A
                         // successful login goes to successLogin with no toast.
-                        if (!Helper.isEmpty(bean) && "200".endsWith(bean.getCodes())) {
+                        if (!Helper.isEmpty(bean) && "200".equals(bean.getCodes())) {
                             mView.successLogin(bean);
                         } else {
                             String msg = bean.getMsg();
@@ -184,7 +192,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -203,6 +214,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -214,7 +226,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -233,6 +248,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -241,7 +257,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                         // request succeeded. The view can therefore show its success state and the
                         // server message together.
                         if (!Helper.isEmpty(bean)) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mRegistView.successRegist();
                             }
                         }
@@ -255,7 +271,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -274,12 +293,13 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean2 bean) {
                         if (!Helper.isEmpty(bean)) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mBankView.successBank();
                             }
                         }
@@ -291,7 +311,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -310,12 +333,13 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean2 bean) {
                         if (!Helper.isEmpty(bean)) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mMsgView.successMsg();
                             }
                         }
@@ -327,7 +351,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -346,12 +373,13 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean2 bean) {
                         if (!Helper.isEmpty(bean)) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mCodeView.successCode();
                             }
                         }
@@ -363,7 +391,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -382,12 +413,13 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean2 bean) {
                         if (!Helper.isEmpty(bean)) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mCodeView.successTiQu();
                             }
                         }
@@ -399,7 +431,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -418,12 +453,13 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean2 bean) {
                         if (!Helper.isEmpty(bean)) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mResetView.successReset();
                             }
                         }
@@ -435,7 +471,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -454,6 +493,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -461,7 +501,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                         // The report bean reaches the view only on success, but its message is
                         // toasted in either case.
                         if (!Helper.isEmpty(bean)) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mReportView.successgetReport(bean);
                             }
                         }
@@ -473,7 +513,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -494,12 +537,13 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean2 bean) {
                         if (!Helper.isEmpty(bean)) {
-                            if ("200".endsWith(bean.getCodes())) {
+                            if ("200".equals(bean.getCodes())) {
                                 mReportView.successEmail();
                             }
                         }
@@ -511,7 +555,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -530,6 +577,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -544,7 +592,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -563,6 +614,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -576,7 +628,10 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -596,6 +651,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     @Override
                     public void onSubscribe(Disposable d) {
                         disImageUp = d;
+                        disposables.add(d);
                     }
 
                     @Override
