@@ -120,13 +120,14 @@ public class GenerateCreditImageActivity extends BaseActivity implements RmCredi
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        finishLoading();
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                        // The loading dialog closes only once the image is ready, not when the
-                        // data arrives.
+                        // The loading dialog closes only once the image is ready or has failed,
+                        // not when the data arrives.
                         finishLoading();
                         return false;
                     }
