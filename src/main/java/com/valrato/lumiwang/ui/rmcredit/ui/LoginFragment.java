@@ -153,28 +153,28 @@ public class LoginFragment extends BaseFetchFragment implements RmCreditContract
      */
     @Override
     public void successLogin(RmCreditLoginBean loginbean) {
-        if("1".endsWith(loginbean.getType())){
+        if("1".equals(loginbean.getType())){
             startActivity(new Intent(getActivity(),RmWaitStaueActivity.class));
             getActivity().finish();
-        }else if("2".endsWith(loginbean.getType())){
+        }else if("2".equals(loginbean.getType())){
             Intent in = new Intent(getActivity(),RmMessageYzActivity.class);
             in.putExtra("key_mobileurl",loginbean.getMobileUrl());
             in.putExtra("key_queryid",loginbean.getQueryId());
             in.putExtra("key_msgphone",loginbean.getTel());
             startActivity(in);
             getActivity().finish();
-        }else if("3".endsWith(loginbean.getType())){
+        }else if("3".equals(loginbean.getType())){
             Intent in = new Intent(getActivity(),RmBankIdentityActivity.class);
             in.putExtra("key_mobileurl",loginbean.getMobileUrl());
             in.putExtra("key_queryid",loginbean.getQueryId());
             startActivity(in);
             getActivity().finish();
-        }else if("4".endsWith(loginbean.getType())){
+        }else if("4".equals(loginbean.getType())){
             Intent in = new Intent(getActivity(),RmReportCheckActivity.class);
             in.putExtra("key_queryid",loginbean.getQueryId());
                 startActivity(in);
                 getActivity().finish();
-        }else if("22".endsWith(loginbean.getType())){
+        }else if("22".equals(loginbean.getType())){
             Intent in = new Intent(getActivity(),RmResetPwdActivity.class);
             in.putExtra("key_queryid",loginbean.getQueryId());
             startActivity(in);
