@@ -42,11 +42,16 @@ abstract class CreditTestBase extends AppTestBase {
         return waitForStarted(next);
     }
 
-    /** The view of the activity's fragment of that class. */
+    /** The view of the activity's fragment of that class, or of a page that one of its fragments holds. */
     protected static View page(FragmentActivity activity, Class<? extends Fragment> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) {
+                    return child.getView();
+                }
             }
         }
         throw new AssertionError("no " + type.getSimpleName());

@@ -57,7 +57,7 @@ public class LoginRegistFragment extends BaseFetchFragment implements  RmCreditC
         // register and 1 is login.
         marraylist.add(registFragment);
         marraylist.add(loginFragment);
-        fragmentVPAdapter = new FragmentVPAdapter(getActivity().getSupportFragmentManager(),marraylist);
+        fragmentVPAdapter = new FragmentVPAdapter(getChildFragmentManager(),marraylist);
         mviewPager.setAdapter(fragmentVPAdapter);
         // The login page is shown first. mCurentPosition is set by hand to match it.
         mviewPager.setCurrentItem(1);
