@@ -62,7 +62,7 @@ public class RecreditAgentActivity extends BaseActivity {
         ViewGroup.LayoutParams params = mIvDetail.getLayoutParams();
         params.height = height;
         mIvDetail.setLayoutParams(params);
-        // The dialog is shown before the request starts and dismissed in onResourceReady.
+        // The dialog is shown before the request starts and dismissed in onResourceReady or onException.
         startLoading();
         Glide.with(this)
                 .load(imageurl)
@@ -71,6 +71,7 @@ public class RecreditAgentActivity extends BaseActivity {
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        finishLoading();
                         return false;
                     }
 
