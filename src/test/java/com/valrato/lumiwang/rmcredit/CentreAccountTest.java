@@ -138,5 +138,12 @@ public class CentreAccountTest extends CreditTestBase {
         answered();
         assertToast("验证码错误");
         assertEquals(5, backend.list("credit_accounts").size());
+        // with the agreement unticked the centre is not asked, even with the right code
+        click(regist.findViewById(R.id.iv_is_select));
+        type(regist, R.id.edt_rmregist_verifyCode, sentCode("13800000001"));
+        click(regist.findViewById(R.id.edt_rmregisdt_next));
+        answered();
+        assertToast("请先同意服务协议");
+        assertEquals(5, backend.list("credit_accounts").size());
     }
 }

@@ -154,6 +154,10 @@ public class RegistFragment extends BaseFetchFragment implements RmCreditContrac
             ToastUtils.showToast("请先输入验证码");
             return;
         }
+        if (!agreeChecked) {
+            ToastUtils.showToast("请先同意服务协议");
+            return;
+        }
         presenter.request_Regist(userName, userId, phone, queryId, verifyCode,loginname,loginpwd);
     }
 
@@ -202,8 +206,8 @@ public class RegistFragment extends BaseFetchFragment implements RmCreditContrac
     public void successCode(RmCodeBean entity) {
         // The countdown starts whatever the response says.
         mRegisterBtnTimeCode.startTimer();
-        if (Helper.isEmpty(entity) || !"200".endsWith(entity.getCodes())) {
-            String msg = entity.getMsg();
+        if (Helper.isEmpty(entity) || !"200".equals(entity.getCodes())) {
+            String msg = entity == null ? null : entity.getMsg();
             if (!Helper.isEmpty(msg)) {
                 ToastUtils.showToast(msg);
             }
