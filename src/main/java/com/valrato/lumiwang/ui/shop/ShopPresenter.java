@@ -7,6 +7,7 @@ import com.valrato.lumiwang.utils.CrashReportUtils;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -15,6 +16,7 @@ public class ShopPresenter extends PagePresenter implements ShopContract.Present
 
     private ShopSource mTask;
     private ShopContract.View mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 
     public ShopPresenter(ShopSource task, ShopContract.View view) {
@@ -30,7 +32,7 @@ public class ShopPresenter extends PagePresenter implements ShopContract.Present
 
     @Override
     public void dispose() {
-
+        mDisposables.clear();
     }
 
     public void fetchData() {
@@ -41,7 +43,7 @@ public class ShopPresenter extends PagePresenter implements ShopContract.Present
                 .subscribe(new Observer<ShopBean>() {
                     @Override
                     public void onSubscribe(final Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
