@@ -114,6 +114,7 @@ public class VipPresenter extends FetchPresenter implements VipContract.Presente
                     public void onError(Throwable e) {
                         Log.i("LogMessage", "onError");
                         mView.hideLoadingDialog();
+                        mView.showErrorTip("支付请求失败，请稍后重试");
                         KLog.e(e);
                         CrashReportUtils.crash(e);
                     }
