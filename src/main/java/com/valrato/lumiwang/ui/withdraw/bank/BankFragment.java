@@ -273,7 +273,7 @@ public class BankFragment extends BaseFetchFragment implements WithdrawContract.
 
   @Override
   public void setUserVisibleHint(boolean isVisible) {
-    super.onHiddenChanged(isVisible);
+    super.setUserVisibleHint(isVisible);
     if (isCallRefresh && isVisible) {
       isCallRefresh = false;
       txtMoney.setText(withdrawMoney);
