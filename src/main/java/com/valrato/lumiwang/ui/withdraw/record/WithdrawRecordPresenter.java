@@ -9,6 +9,7 @@ import com.valrato.lumiwang.utils.CrashReportUtils;
 import com.socks.library.KLog;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -19,6 +20,7 @@ public class WithdrawRecordPresenter extends PagePresenter implements WithdrawRe
     private WithdrawRecordSource mTask;
     private WithdrawRecordContract.View mView;
     private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public WithdrawRecordPresenter(WithdrawRecordSource mTask, WithdrawRecordContract.View mView) {
         this.mTask = mTask;
@@ -41,10 +43,11 @@ public class WithdrawRecordPresenter extends PagePresenter implements WithdrawRe
 
     @Override
     public void dispose() {
-        // Only the latest subscription is held, because each fetch overwrites mDisposable.
+        // Every fetch's subscription is held in mDisposables, so all pending fetches are cancelled.
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        mDisposables.clear();
     }
 
     private void fetchData() {
@@ -56,6 +59,7 @@ public class WithdrawRecordPresenter extends PagePresenter implements WithdrawRe
                     @Override
                     public void onSubscribe(Disposable d) {
                         mDisposable = d;
+                        mDisposables.add(d);
                     }
 
                     @Override
