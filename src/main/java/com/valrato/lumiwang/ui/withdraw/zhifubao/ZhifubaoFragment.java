@@ -310,7 +310,7 @@ public class ZhifubaoFragment extends BaseFetchFragment
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.onHiddenChanged(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         // Consumes the stale flag from a 102 event only when the page turns visible. While the
         // page is hidden, the flag stays pending.
         if (isCallRefresh && isVisibleToUser) {
