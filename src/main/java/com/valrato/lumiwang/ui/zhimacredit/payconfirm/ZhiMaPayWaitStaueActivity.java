@@ -107,7 +107,7 @@ public class ZhiMaPayWaitStaueActivity extends BaseActivity implements ZhiMaPayC
     public void successStaue(ZhiMaStaueBean zhiMaStaue) {
         // Code "200" with type "result" opens ZhiMaInfoActivity, passing only the phone. Code
         // "200" with type "smsCode" opens the SMS screen with phone and token.
-        if (!Helper.isEmpty(zhiMaStaue) && "200".endsWith(zhiMaStaue.getCodes()) && !Helper.isEmpty(zhiMaStaue.getType()) && "result".endsWith(zhiMaStaue.getType())) {
+        if (!Helper.isEmpty(zhiMaStaue) && "200".equals(zhiMaStaue.getCodes()) && !Helper.isEmpty(zhiMaStaue.getType()) && "result".endsWith(zhiMaStaue.getType())) {
             //报告获取成功，跳转信息页面
             Intent intent = new Intent(ZhiMaPayWaitStaueActivity.this, ZhiMaInfoActivity.class);
             intent.putExtra("key_phone", uphone);
@@ -115,7 +115,7 @@ public class ZhiMaPayWaitStaueActivity extends BaseActivity implements ZhiMaPayC
             finish();
             finished = true;
             return;
-        } else if (!Helper.isEmpty(zhiMaStaue) && "200".endsWith(zhiMaStaue.getCodes()) && !Helper.isEmpty(zhiMaStaue.getType()) && "smsCode".endsWith(zhiMaStaue.getType())) {
+        } else if (!Helper.isEmpty(zhiMaStaue) && "200".equals(zhiMaStaue.getCodes()) && !Helper.isEmpty(zhiMaStaue.getType()) && "smsCode".endsWith(zhiMaStaue.getType())) {
             //需要短信验证码，跳转验证码页面
             Intent intent = new Intent(ZhiMaPayWaitStaueActivity.this, ZhiMaPayMessageActivity.class);
             intent.putExtra(ZhiMaPayMessageActivity.PHONE, uphone);
