@@ -104,8 +104,8 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onNext(ZhiMaPayConfirmBean bean) {
-                        // Payment starts only on code "200". Any other code, and any error,
-                        // changes nothing but the loading indicator.
+                        // Payment starts only on code "200". Any other code changes nothing but
+                        // the loading indicator; an error's message is shown as a toast.
                         if ("200".equals(bean.getCodes())) {
                             String token_id = bean.getToken_id();
                             // The server's token id goes to the Alipay path with 1, or to the
@@ -121,7 +121,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -152,7 +155,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -192,7 +198,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -224,7 +233,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -266,7 +278,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -309,7 +324,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -347,7 +365,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -381,7 +402,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
@@ -415,7 +439,10 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        String msg = e.getMessage();
+                        if (!Helper.isEmpty(msg)) {
+                            ToastUtils.showToast(msg);
+                        }
                     }
 
                     @Override
