@@ -144,6 +144,7 @@ public class FileHelper {
                 tu.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
             return true;
         }
