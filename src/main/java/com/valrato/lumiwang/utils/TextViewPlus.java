@@ -50,7 +50,7 @@ public class TextViewPlus extends AppCompatTextView {
 
         TextPaint paint = getPaint();
         float maxTextHeight = paint.getFontMetrics().descent - paint.getFontMetrics().ascent;
-        int every = (int) Math.ceil(paint.measureText(text) / regular);//所需行数
+        int every = getLayout().getLineCount();//所需行数
         return every * maxTextHeight;
     }
 }
