@@ -207,6 +207,11 @@ public class AutoSlippingViewPager extends LinearLayout {
 					}
 					v.getParent().requestDisallowInterceptTouchEvent(false);
 					break;
+
+				case MotionEvent.ACTION_CANCEL:
+					startAutoSlipping();
+					canScroll = true;
+					return flag;
 				}
 				// Recomputed on every touch event: false while a banner with more than one real
 				// item is touched, true for a single item.
@@ -279,10 +284,10 @@ public class AutoSlippingViewPager extends LinearLayout {
 	 */
 	public void setCurrentPage(int pageIndex) {
 		// Takes a real-item index and adds 1 for the leading copy. The bounds check uses the
-		// padded count, and the title is read at the padded position.
+		// real count, and the title is read at the padded position.
 		if (adapter == null)
 			throw new IllegalStateException("you should call setViews(List<View> views) method first");
-		if (pageIndex >= adapter.getCount() || pageIndex < 0)
+		if (pageIndex >= adapter.getCount() - 2 || pageIndex < 0)
 			throw new IllegalArgumentException("the argument pageIndex was out of bound");
 
 		viewPager.setCurrentItem(pageIndex + 1);
@@ -486,7 +491,8 @@ public class AutoSlippingViewPager extends LinearLayout {
 			ImageLoadView view = null;
 			if (isSquareJiong) {
 				view = new ImageLoadView(container.getContext());
-
+				((ViewPager) container).addView(view, 0);
+				setImageLoadView(views.get(position), position, view);
 			} else {
 				view = new ImageLoadView(container.getContext());
 				view.setScaleType(ImageView.ScaleType.FIT_XY);
