@@ -147,6 +147,8 @@ public class ImageLoadView extends AppCompatImageView implements ImageLoadViewIm
                 .with(getContext())
                 .load(imgUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(placeResId)
+                .error(placeResId)
                 .into(this);
     }
 
