@@ -121,7 +121,7 @@ public class ToolUtil {
             String extension = strings[strings.length - 1];
             String ext = extension.toLowerCase(Locale.getDefault());
 
-            if (ext.contains(".jpg") || ext.contains(".gif") || ext.contains(".jpeg") || ext.contains(".png")) {
+            if (ext.contains("jpg") || ext.contains("gif") || ext.contains("jpeg") || ext.contains("png")) {
 
                 String temps = picUrl.replace("." + extension, "");
                 if (temps.contains("sdnsoe") && !temps.contains("mobileme")) {
@@ -224,7 +224,7 @@ public class ToolUtil {
         if (str == null) {
             return false;
         }
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 
