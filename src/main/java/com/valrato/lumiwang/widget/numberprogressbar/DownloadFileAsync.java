@@ -13,8 +13,10 @@ import android.view.View;
 import com.valrato.lumiwang.R;
 import com.valrato.lumiwang.utils.DeviceUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -96,12 +98,15 @@ public class DownloadFileAsync extends AsyncTask<Void, Integer, Integer> {
 
 	@Override
 	protected Integer doInBackground(Void... params) {
+		HttpURLConnection c = null;
+		FileOutputStream fos = null;
+		InputStream is = null;
 		try {
 			URL url = new URL(mFileUrl);
-			HttpURLConnection c = (HttpURLConnection) url.openConnection();
+			c = (HttpURLConnection) url.openConnection();
 			c.setRequestMethod("GET");
 			c.setRequestProperty("Accept-Encoding", "identity");
-			c.setDoOutput(true);
+			c.setDoOutput(false);
 			c.connect();
 
 			int length = c.getContentLength();
@@ -113,8 +118,8 @@ public class DownloadFileAsync extends AsyncTask<Void, Integer, Integer> {
 			}
 
 			File file = new File(mLocalFileName, mFileName);
-			FileOutputStream fos = new FileOutputStream(file);
-			InputStream is = c.getInputStream();
+			fos = new FileOutputStream(file);
+			is = c.getInputStream();
 
 			byte[] buffer = new byte[1024];
 			long total = 0L;
@@ -137,8 +142,29 @@ public class DownloadFileAsync extends AsyncTask<Void, Integer, Integer> {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return SERVER_ERROR;
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(is);
+			if (c != null) {
+				c.disconnect();
+			}
 		}
 
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	@Override
+	protected void onCancelled(Integer result) {
+		onPostExecute(CANCELLED);
 	}
 
 	/**
@@ -162,7 +188,7 @@ public class DownloadFileAsync extends AsyncTask<Void, Integer, Integer> {
 			mIDownLoad.onFial(NETWORK_ERROR, "网络异常");
 			break;
 		case CANCELLED:
-			checkAndCreateDirectory(mLocalFileName, mFileName);
+			new File(mLocalFileName, mFileName).delete();
 			break;
 		case SUCCESS:
 			openFile(mContext, new File(mLocalFileName + mFileName));
