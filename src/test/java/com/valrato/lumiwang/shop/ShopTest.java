@@ -1,6 +1,7 @@
 package com.valrato.lumiwang.shop;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -12,7 +13,15 @@ import com.valrato.lumiwang.ui.shop.ShopActivity;
 import com.valrato.lumiwang.ui.shop.commodity.CommodityDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,6 +62,29 @@ public class ShopTest extends AppTestBase {
                 && main.findViewById(R.id.mine_ll_shop).isShown());
         click(main.findViewById(R.id.mine_ll_shop));
         waitForStarted(ShopActivity.class);
+    }
+
+    /** J35: the list closed before its first page has come: the late answer is dropped, the app keeps running. */
+    @Test
+    public void productListClosedBeforeItsAnswer() throws InterruptedException {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            int asked = backend.requestCount();
+            ActivityController<ShopActivity> shop = Robolectric.buildActivity(ShopActivity.class).setup();
+            // the first refresh goes out 150 ms after the start; its answer waits on the main looper
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            long end = System.currentTimeMillis() + 5000;
+            while ((backend.requestCount() == asked || !backend.isIdle()
+                    || shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            shop.pause().stop().destroy();
+            idle();
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** J36 the product page, and buying it hands the product over to the order form. */

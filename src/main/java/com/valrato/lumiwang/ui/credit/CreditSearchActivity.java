@@ -122,4 +122,10 @@ public class CreditSearchActivity extends BaseActivity implements CreditContract
     public Activity myContext() {
         return this;
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

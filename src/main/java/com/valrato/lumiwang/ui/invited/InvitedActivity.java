@@ -400,4 +400,10 @@ public class InvitedActivity extends BaseActivity implements InvitedContract.Vie
             ImageView image;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.dispose();
+        super.onDestroy();
+    }
 }

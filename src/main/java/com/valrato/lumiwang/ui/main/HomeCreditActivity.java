@@ -296,4 +296,9 @@ public class HomeCreditActivity extends BaseActivity implements HomeLoadDetailCo
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		loanPresenter.dispose();
+		super.onDestroy();
+	}
 }

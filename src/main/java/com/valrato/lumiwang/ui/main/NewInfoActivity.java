@@ -275,4 +275,10 @@ public class NewInfoActivity extends BaseActivity implements CardMoreContract.Vi
         super.onPause();
         MobclickAgent.onPageEnd(TAG);
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -211,4 +211,10 @@ public class RankActivity extends BaseActivity implements TgListContract.TgListC
     public Activity myContext() {
         return this;
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -630,6 +630,7 @@ public class RealNameActivity extends BaseActivity implements RealNameContract.V
 
     @Override
     protected void onDestroy() {
+        mPresenter.dispose();
         super.onDestroy();
         if (mBusDisposable != null) {
             mBusDisposable.dispose();

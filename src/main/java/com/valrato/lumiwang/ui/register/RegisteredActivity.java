@@ -219,4 +219,10 @@ public class RegisteredActivity extends BaseActivity implements RegisterContract
     MobclickAgent.onPageEnd(TAG);
     MobclickAgent.onPause(this);
   }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -200,4 +200,9 @@ public class ShopActivity extends BaseActivity implements ShopContract.View {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.dispose();
+        super.onDestroy();
+    }
 }

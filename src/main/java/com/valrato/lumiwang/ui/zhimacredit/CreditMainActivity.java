@@ -155,4 +155,10 @@ public class CreditMainActivity extends BaseActivity implements RmCreditContract
     public void successLogin(RmCreditLoginBean bean) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -252,4 +252,10 @@ public class CustomerAllFragment extends BaseFragment implements MyCustomerContr
     public Activity myContext() {
         return null;
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
 }

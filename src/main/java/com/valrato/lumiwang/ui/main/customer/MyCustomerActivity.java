@@ -276,4 +276,10 @@ public class MyCustomerActivity extends BaseActivity implements MyCustomerContra
         // Gives the presenter this activity as its context.
         return this;
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

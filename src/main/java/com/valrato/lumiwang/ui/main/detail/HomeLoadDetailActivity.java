@@ -309,5 +309,9 @@ public class HomeLoadDetailActivity extends BaseActivity implements HomeLoadDeta
        }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -642,4 +642,10 @@ public class LoanRequestActivity extends BaseActivity implements HomeLoadDetailC
     public Activity myContext() {
         return this;
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

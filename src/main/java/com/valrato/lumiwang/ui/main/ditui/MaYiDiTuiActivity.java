@@ -290,4 +290,10 @@ public class MaYiDiTuiActivity extends BaseActivity implements ExtendContract.Ex
         mListView.setSelectionAfterHeaderView();
         mListView.smoothScrollToPosition(0);
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

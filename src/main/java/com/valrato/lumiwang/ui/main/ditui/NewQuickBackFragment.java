@@ -320,4 +320,10 @@ public class NewQuickBackFragment extends BaseFragment implements ExtendContract
         intent.putExtra("share_extend_cid","602");
         startActivityForResult(intent,1200);
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

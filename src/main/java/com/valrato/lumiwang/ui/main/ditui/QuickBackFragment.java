@@ -287,4 +287,10 @@ public class QuickBackFragment extends BaseFragment implements ExtendContract.Ex
         intent.putExtra("share_extend_cid","602");
         startActivityForResult(intent,1200);
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
 }

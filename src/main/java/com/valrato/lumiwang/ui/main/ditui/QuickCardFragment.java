@@ -259,4 +259,10 @@ public class QuickCardFragment extends BaseFragment implements ExtendContract.Ex
         intent.putExtra("share_extend_cid","517");
         startActivityForResult(intent,1200);
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
 }

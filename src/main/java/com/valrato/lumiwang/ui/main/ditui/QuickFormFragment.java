@@ -260,4 +260,10 @@ public class QuickFormFragment extends BaseFragment implements ExtendContract.Ex
         intent.putExtra("share_extend_cid","518");
         startActivityForResult(intent,1200);
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
 }

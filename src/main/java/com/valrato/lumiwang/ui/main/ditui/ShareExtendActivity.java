@@ -163,4 +163,9 @@ public class ShareExtendActivity extends BaseActivity implements ExtendContract.
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -703,4 +703,9 @@ public class ForumFragment extends BaseFetchFragment implements ForumContract.Vi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -569,6 +569,7 @@ public class HomeFragment extends BaseFetchFragment implements CustomContract.Vi
 
     @Override
     public void onDestroy() {
+        mPresenter2.dispose();
         if (mPostMineDisposable != null) {
             mPostMineDisposable.dispose();
         }

@@ -598,6 +598,8 @@ public class MineFragment extends BaseFetchFragment implements CustomContract.Vi
 
     @Override
     public void onDestroyView() {
+        mPresenter.dispose();
+        mPresenter2.dispose();
         if (mBusDisposable != null && !mBusDisposable.isDisposed()) {
             mBusDisposable.dispose();
         }

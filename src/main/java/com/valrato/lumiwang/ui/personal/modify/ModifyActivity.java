@@ -287,4 +287,10 @@ public class ModifyActivity extends BaseActivity implements ModifyContract.View 
         MobclickAgent.onPageEnd(TAG);
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.dispose();
+        super.onDestroy();
+    }
 }

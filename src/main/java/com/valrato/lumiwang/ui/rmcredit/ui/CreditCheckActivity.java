@@ -152,4 +152,10 @@ public class CreditCheckActivity extends BaseActivity implements RmCreditContrac
     void getBack() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -159,4 +159,9 @@ public class GenerateCreditImageActivity extends BaseActivity implements RmCredi
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -284,4 +284,10 @@ public class LoginFragment extends BaseFetchFragment implements RmCreditContract
         }
     };
     private String userId;
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -192,4 +192,10 @@ public class LoginRegistFragment extends BaseFetchFragment implements  RmCreditC
     public Activity myContext() {
         return null;
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

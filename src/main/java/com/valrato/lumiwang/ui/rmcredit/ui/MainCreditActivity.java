@@ -117,4 +117,10 @@ public class MainCreditActivity extends BaseActivity implements RmCreditContract
     void getBack() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

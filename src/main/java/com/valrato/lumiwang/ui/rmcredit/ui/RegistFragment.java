@@ -226,4 +226,10 @@ public class RegistFragment extends BaseFetchFragment implements RmCreditContrac
     public Activity myContext() {
         return null;
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
 }

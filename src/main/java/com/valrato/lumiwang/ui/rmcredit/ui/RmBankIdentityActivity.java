@@ -150,4 +150,10 @@ public class RmBankIdentityActivity extends BaseActivity implements RmCreditCont
         startActivity(new Intent(this,RmWaitStaueActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -121,4 +121,10 @@ public class RmMessageYzActivity extends BaseActivity implements RmCreditContrac
         startActivity(new Intent(this,RmWaitStaueActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.dispose();
+        super.onDestroy();
+    }
 }

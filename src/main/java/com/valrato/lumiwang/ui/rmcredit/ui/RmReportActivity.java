@@ -243,4 +243,9 @@ public class RmReportActivity extends BaseActivity implements RmCreditContract.r
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

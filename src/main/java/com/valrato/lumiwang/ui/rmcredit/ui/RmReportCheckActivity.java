@@ -140,4 +140,10 @@ public class RmReportCheckActivity extends BaseActivity implements RmCreditContr
     public Activity myContext() {
         return null;
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

@@ -142,4 +142,10 @@ public class RmResetPwdActivity extends BaseActivity implements RmCreditContract
     public Activity myContext() {
         return null;
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
 }

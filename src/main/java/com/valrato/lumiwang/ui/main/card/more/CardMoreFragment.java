@@ -255,4 +255,10 @@ public class CardMoreFragment extends BaseFetchFragment implements CardMoreContr
         super.onPause();
         MobclickAgent.onPageEnd(TAG);
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -253,4 +253,10 @@ public class CustomerHasFragment extends BaseFragment implements MyCustomerContr
     public Activity myContext() {
         return null;
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -251,4 +251,10 @@ public class CustomerNoFragment extends BaseFragment implements MyCustomerContra
     public Activity myContext() {
         return null;
     }
+
+    @Override
+    public void onDestroyView() {
+        presenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -196,4 +196,9 @@ public class ForumMoreActivity extends BaseActivity implements ForumMoreContract
         MobclickAgent.onResume(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mPresenter.dispose();
+        super.onDestroy();
+    }
 }

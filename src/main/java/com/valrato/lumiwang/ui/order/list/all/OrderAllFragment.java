@@ -242,4 +242,10 @@ public class OrderAllFragment extends BaseFragment implements OrderListContract.
     public void onMoreError(String error) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -229,4 +229,10 @@ public class OrderCompletedFragment extends BaseFragment implements OrderListCon
     public void onMoreError(String errorMessage) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

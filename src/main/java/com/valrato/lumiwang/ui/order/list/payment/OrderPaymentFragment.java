@@ -245,4 +245,10 @@ public class OrderPaymentFragment extends BaseFragment implements OrderListContr
     public void onMoreError(String errorMessage) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }

@@ -233,4 +233,10 @@ public class OrderReceivedFragment extends BaseFragment implements OrderListCont
     public void onMoreError(String msg) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        mPresenter.dispose();
+        super.onDestroyView();
+    }
 }
