@@ -1,5 +1,5 @@
 /*
- * Part of the backend replacement (see Backend): the web screens, dialogs and push (issue 10). Only the task
+ * Part of the backend replacement (see Backend): the web screens, dialogs and push. Only the task
  * dialog asks the server: m=Lmw activity_receive (take a task) and activity_money (collect its reward). A user
  * works on one task at a time; a task's reward is due once the user's invitees reach its invite_amount, and goes
  * to the balance once.

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J14: credit products, the check by name and phone, the agent page and the share poster. */
+/** Credit products, the check by name and phone, the agent page and the share poster. */
 public class CreditProductTest extends AppTestBase {
 
     private MainCreditActivity products;

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26-J27: the online-loan search (nothing in the app starts it) and its result. */
+/** The online-loan search (nothing in the app starts it) and its result. */
 public class LoanCreditSearchTest extends AppTestBase {
 
     private Intent search(CreditSearchActivity screen, String name) {

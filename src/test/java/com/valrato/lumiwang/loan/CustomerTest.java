@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 the customer-service dialog, J24 the promoter's customers (CustomHomeActivity's tabs, MyCustomerActivity). */
+/** The customer-service dialog and the promoter's customers (CustomHomeActivity's tabs, MyCustomerActivity). */
 public class CustomerTest extends LoanTestBase {
 
     /** Logs in, starts the app and opens the Mine tab, which loads the member (and its level). */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 the loan detail from a home loan row, its month picker and the apply dialog that registers the application; J10 the small-loan grid. */
+/** The loan detail from a home loan row, its month picker and the apply dialog that registers the application; the small-loan grid. */
 public class LoanDetailTest extends LoanTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8 the loan detail variant (HomeCreditActivity) and J9 the application form it hands over to. */
+/** The loan detail variant (HomeCreditActivity) and the application form it hands over to. */
 public class LoanFormTest extends LoanTestBase {
 
     private HomeCreditActivity applyOnCreditDetail(String loanId) {

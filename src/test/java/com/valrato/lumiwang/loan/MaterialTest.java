@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: marketing material for WeChat moments, by type, paged; copy the text, save the picture, open it scaled. */
+/** Marketing material for WeChat moments, by type, paged; copy the text, save the picture, open it scaled. */
 public class MaterialTest extends LoanTestBase {
 
     private SourceMaterialDetailActivity open(SourceMaterialActivity menu, int row) {

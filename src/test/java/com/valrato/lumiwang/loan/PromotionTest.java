@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25-J30: the agent hub's promotion lists, the detail and one-key-agent pages with their log-in gate, the poster share. */
+/** The agent hub's promotion lists, the detail and one-key-agent pages with their log-in gate, the poster share. */
 public class PromotionTest extends LoanTestBase {
 
     private static String extras(Intent intent, String... keys) {

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J11-J13: the card tab, a subject's paged list and the "more" list. */
+/** The card tab, a subject's paged list and the "more" list. */
 public class CardTabTest extends TabTestBase {
 
     private View openCardTab(MainActivity main) {

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14-J15: the forum tab and the sub-class picker. */
+/** The forum tab and the sub-class picker. */
 public class ForumTabTest extends TabTestBase {
 
     private static final int TITLE = R.id.forum_text_hot_cash_loan_title;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2-J5: the home tab. */
+/** The home tab. */
 public class HomeTabTest extends TabTestBase {
 
     private static void setHome(String loanId, boolean home) {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J6: the loan tab. */
+/** The loan tab. */
 public class LoanTabTest extends TabTestBase {
 
     private static final int TITLE = R.id.adapter_loan_text_title;

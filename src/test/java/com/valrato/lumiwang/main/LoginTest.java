@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18-J19: logging in on the Mine tab, with phone and password or with WeChat. */
+/** Logging in on the Mine tab, with phone and password or with WeChat. */
 public class LoginTest extends TabTestBase {
 
     private View openLogin(MainActivity main) {

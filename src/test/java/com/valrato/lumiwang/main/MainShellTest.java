@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the tab shell of the main screen. */
+/** The tab shell of the main screen. */
 public class MainShellTest extends TabTestBase {
 
     private static final int[] BARS = {R.id.main_bottom_home, R.id.main_bottom_loan, R.id.main_bottom_card,

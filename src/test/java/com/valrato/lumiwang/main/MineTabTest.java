@@ -29,7 +29,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J21-J22: the Mine tab of a logged-in user. */
+/** The Mine tab of a logged-in user. */
 public class MineTabTest extends TabTestBase {
 
     private MainActivity openMine() {

@@ -17,7 +17,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** J23: searching the loan and forum tabs, with a history of up to five per tab. */
+/** Searching the loan and forum tabs, with a history of up to five per tab. */
 public class SearchTest extends TabTestBase {
 
     /** Opens the search screen from the tab's search box and searches for the text. */

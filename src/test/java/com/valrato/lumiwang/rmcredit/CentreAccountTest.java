@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2-J3: logging in to the credit-centre account and registering one. */
+/** Logging in to the credit-centre account and registering one. */
 public class CentreAccountTest extends CreditTestBase {
 
     @Test

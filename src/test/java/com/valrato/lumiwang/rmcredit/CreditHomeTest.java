@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J1: the credit-query home, from the home tab's credit-report tile. */
+/** The credit-query home, from the home tab's credit-report tile. */
 public class CreditHomeTest extends CreditTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J8-J10: the report's extraction code, the report summary with its email export, and the detail screens. */
+/** The report's extraction code, the report summary with its email export, and the detail screens. */
 public class ReportTest extends CreditTestBase {
 
     private RmReportActivity report(String tel, String password) {

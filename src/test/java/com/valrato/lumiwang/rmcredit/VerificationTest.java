@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J4-J7: the steps a credit-centre log-in routes to: bank-card check, text check, waiting, password reset. */
+/** The steps a credit-centre log-in routes to: bank-card check, text check, waiting, password reset. */
 public class VerificationTest extends CreditTestBase {
 
     private static JsonObject account(String id) {

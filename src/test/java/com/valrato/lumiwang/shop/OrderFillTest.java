@@ -28,7 +28,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J37 the order form: its checks, the order created on the replacement, the pay choice and its result. */
+/** The order form: its checks, the order created on the replacement, the pay choice and its result. */
 public class OrderFillTest extends AppTestBase {
 
     /** Alipay answering a payment made: test code alone (the stand-in itself always answers unpaid). */

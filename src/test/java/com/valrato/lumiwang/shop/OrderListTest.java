@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J38 my orders in four tabs: pages by state, paying an unpaid order, confirming receipt. */
+/** My orders in four tabs: pages by state, paying an unpaid order, confirming receipt. */
 public class OrderListTest extends AppTestBase {
 
     private static ListView tab(OrderListActivity orders, int index) {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 the product list, reached from the card tab's shop banner and from the Mine tab; J36 a product's page. */
+/** The product list, reached from the card tab's shop banner and from the Mine tab; a product's page. */
 public class ShopTest extends AppTestBase {
 
     /** The rows of a list screen, without the load-more footer. */
@@ -36,7 +36,7 @@ public class ShopTest extends AppTestBase {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /** J35: the list from both entries; a product with a page opens it, one without opens nothing. */
+    /** The list from both entries; a product with a page opens it, one without opens nothing. */
     @Test
     public void productListFromCardAndMineTabs() {
         logIn("13800000001", "123456");
@@ -64,7 +64,7 @@ public class ShopTest extends AppTestBase {
         waitForStarted(ShopActivity.class);
     }
 
-    /** J35: the list closed before its first page has come: the late answer is dropped, the app keeps running. */
+    /** The list closed before its first page has come: the late answer is dropped, the app keeps running. */
     @Test
     public void productListClosedBeforeItsAnswer() throws InterruptedException {
         List<Throwable> crashes = new ArrayList<>();
@@ -87,7 +87,7 @@ public class ShopTest extends AppTestBase {
         }
     }
 
-    /** J36 the product page, and buying it hands the product over to the order form. */
+    /** The product page, and buying it hands the product over to the order form. */
     @Test
     public void productDetailBuysIntoOrderForm() {
         String url = backend.baseUrl() + "pages/product32.html";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J39 buying VIP by tabs, J40 by tiers: the level of the page chosen goes to the payment, which stays unpaid. */
+/** Buying VIP by tabs and by tiers: the level of the page chosen goes to the payment, which stays unpaid. */
 public class VipTest extends AppTestBase {
 
     private static String amount(Dialog choice) {
@@ -87,7 +87,7 @@ public class VipTest extends AppTestBase {
         waitUntil("the refusal", () -> "请先登录".equals(latestToast()));
     }
 
-    /** J40 as CustomHomeActivity.goVip hands its tiers over. */
+    /** Buying by tiers as CustomHomeActivity.goVip hands its tiers over. */
     @Test
     public void vipTiersPayTheChosenLevel() {
         logIn("13800000001", "123456");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J18 the Zhima authorisation, J19 the carrier service password, J20 status polling, J21 the carrier's SMS code. */
+/** The Zhima authorisation, the carrier service password, status polling, the carrier's SMS code. */
 public class ZhimaCarrierTest extends AppTestBase {
 
     private static Intent to(Class<?> screen, String... extras) {
@@ -41,7 +41,7 @@ public class ZhimaCarrierTest extends AppTestBase {
         return null;
     }
 
-    /** J19 for the paid and authorised 王晴: the password goes to the carrier, the polling screen comes next. */
+    /** The carrier service password for the paid and authorised 王晴: the password goes to the carrier, the polling screen comes next. */
     private Intent submitPassword(String password) {
         ZhiMaServicePwdActivity pwd = launch(ZhiMaServicePwdActivity.class, to(ZhiMaServicePwdActivity.class,
                 "key_phone", "13800000003"));
@@ -50,7 +50,7 @@ public class ZhimaCarrierTest extends AppTestBase {
         return waitForStarted(ZhiMaPayWaitStaueActivity.class);
     }
 
-    /** J18 as J15 sends it for 李杰, who has paid: first the consent page, then the phone is added. */
+    /** The authorisation as the payment screen sends it for 李杰, who has paid: first the consent page, then the phone is added. */
     @Test
     public void authorisationThenTheCarrierStep() {
         logIn("13800000002", "654321");
@@ -103,7 +103,7 @@ public class ZhimaCarrierTest extends AppTestBase {
         assertTrue(pwd.isFinishing());
     }
 
-    /** J19's checks, the replacement's refusal of an unpaid query, and J20's answer to a wrong password. */
+    /** The password's checks, the replacement's refusal of an unpaid query, and the polling's answer to a wrong password. */
     @Test
     public void servicePasswordChecksAndAWrongPassword() {
         logIn("13800000001", "123456");
@@ -125,7 +125,7 @@ public class ZhimaCarrierTest extends AppTestBase {
         assertEquals("13800000003", back.getStringExtra("key_phone"));
     }
 
-    /** J20 polls through the carrier's steps; J21 sends the code it texted; the report follows. */
+    /** The polling goes through the carrier's steps; the SMS screen sends the code it texted; the report follows. */
     @Test
     public void pollingAndTheSmsCodeLeadToTheReport() {
         logIn("13800000003", "888888");

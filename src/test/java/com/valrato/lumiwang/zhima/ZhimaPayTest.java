@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15 identity and the 8.8 payment, its routes, J16 buying an update, J17 viewing the report (J22 showing it). */
+/** Identity and the 8.8 payment, its routes, buying an update, viewing the report and showing it. */
 public class ZhimaPayTest extends AppTestBase {
 
     /** The pay screen once the replacement's info has arrived (its pay button is labelled then). */
@@ -156,7 +156,7 @@ public class ZhimaPayTest extends AppTestBase {
         assertEquals("1", waitForStarted(ZhiMaGrantActivity.class).getStringExtra("key_isopen"));
     }
 
-    /** J17, then J22 showing the saved report with what the carrier and the risk lists hold. */
+    /** Viewing the report, then showing the saved report with what the carrier and the risk lists hold. */
     @Test
     public void theExistingReportIsShown() {
         logIn("13800000004", "444444");

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens that nothing in the app starts (J23, J24), and J25 the plain web view, each from its own start. */
+/** Screens that nothing in the app starts, and the plain web view, each from its own start. */
 public class ZhimaScreensTest extends AppTestBase {
 
     @Test
