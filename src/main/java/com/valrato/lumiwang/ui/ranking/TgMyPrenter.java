@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 public class TgMyPrenter extends PagePresenter implements TgListContract.MyListContractyPresenter {
   private final TgSource service;
     TgListContract.TgListContractView view;
-    private Disposable disImageUp;
+    private Disposable lastRequest;
 
     public TgMyPrenter(TgListContract.TgListContractView view) {
         this.view = view;
@@ -39,7 +39,7 @@ public class TgMyPrenter extends PagePresenter implements TgListContract.MyListC
             public void onSubscribe(Disposable d) {
                 // Keeps the subscription handle for this request. Each getTgList call overwrites
                 // the handle from the previous call.
-                disImageUp = d;
+                lastRequest = d;
             }
 
             @Override
@@ -70,8 +70,8 @@ public class TgMyPrenter extends PagePresenter implements TgListContract.MyListC
 
     @Override
     public void dispose() {
-        if (disImageUp != null && !disImageUp.isDisposed()) {
-            disImageUp.dispose();
+        if (lastRequest != null && !lastRequest.isDisposed()) {
+            lastRequest.dispose();
         }
     }
 }

@@ -16,7 +16,7 @@ public class CreditPresenter implements CreditContract.CrediSearchPresenter {
     /**
      * Subscription of the latest check, so dispose() can cancel it. Each new call overwrites it.
      */
-    private Disposable disImageUp;
+    private Disposable lastRequest;
 
     public CreditPresenter(CreditContract.CrediSearchView view){
         this.view = view;
@@ -31,8 +31,8 @@ public class CreditPresenter implements CreditContract.CrediSearchPresenter {
 
     @Override
     public void dispose() {
-        if (disImageUp != null && !disImageUp.isDisposed()){
-            disImageUp.dispose();
+        if (lastRequest != null && !lastRequest.isDisposed()){
+            lastRequest.dispose();
         }
     }
 
@@ -49,7 +49,7 @@ public class CreditPresenter implements CreditContract.CrediSearchPresenter {
                 .subscribe(new Observer<CreditBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        disImageUp = disposable;
+                        lastRequest = disposable;
 
                     }
 

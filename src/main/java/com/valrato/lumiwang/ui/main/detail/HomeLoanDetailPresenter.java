@@ -23,7 +23,7 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
      * The detail and loan requests store their subscription here. A later request replaces the
      * earlier one, so dispose cancels only the latest.
      */
-    private Disposable disImageUp;
+    private Disposable lastRequest;
     private Disposable disRegist;
 
     private HomeLoadDetailContract.LoanDetailView mView;
@@ -47,8 +47,8 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
     @Override
     public void dispose() {
         // dispose may be called before any request has subscribed, hence the null check.
-        if (disImageUp!=null&&!disImageUp.isDisposed())
-            disImageUp.dispose();
+        if (lastRequest!=null&&!lastRequest.isDisposed())
+            lastRequest.dispose();
         if (disRegist!=null&&!disRegist.isDisposed())
             disRegist.dispose();
     }
@@ -64,7 +64,7 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
                 .subscribe(new Observer<LoadDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class HomeLoanDetailPresenter implements HomeLoadDetailContract.LoanDetai
                 .subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
      * Every request's onSubscribe overwrites this field with the most recently started request.
      * All requests are also held in disposables, which dispose() clears.
      */
-    private Disposable disImageUp;
+    private Disposable lastRequest;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ExtendPenter(ExtendContract.ExtendView view) {
@@ -67,8 +67,8 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
     @Override
     public void dispose() {
         // The field is null until the first request subscribes. Disposing twice is skipped.
-        if (disImageUp != null && !disImageUp.isDisposed()) {
-            disImageUp.dispose();
+        if (lastRequest != null && !lastRequest.isDisposed()) {
+            lastRequest.dispose();
         }
         disposables.clear();
 
@@ -85,7 +85,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 }).subscribe(new Observer<ExtendBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
                 disposables.add(d);
             }
 
@@ -156,7 +156,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 }).subscribe(new Observer<ExtendBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
                 disposables.add(d);
             }
 
@@ -217,7 +217,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 .subscribe(new Observer<ProduceShareBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -260,7 +260,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 }).subscribe(new Observer<ExtendBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
                 disposables.add(d);
             }
 
@@ -322,7 +322,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 }).subscribe(new Observer<ExtendBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
                 disposables.add(d);
             }
 
@@ -385,7 +385,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 }).subscribe(new Observer<ExtendBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
                 disposables.add(d);
             }
 
@@ -445,7 +445,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 }).subscribe(new Observer<ExtendBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
                 disposables.add(d);
             }
 
@@ -506,7 +506,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 }).subscribe(new Observer<NewBackBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
                 disposables.add(d);
             }
 
@@ -566,7 +566,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
                 }).subscribe(new Observer<NewBackBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
                 disposables.add(d);
             }
 

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Fetches the detail list once per getLipInfo() call and forwards the outcome to the view.
  */
 public class MyLipPresenter implements MyLipContract.Presenter {
-    private Disposable disImageUp;
+    private Disposable lastRequest;
     private MyLipSource mTask;
     private MyLipContract.View mView;
 

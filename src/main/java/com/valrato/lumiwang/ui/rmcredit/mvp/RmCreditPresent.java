@@ -38,7 +38,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
      * Every request stores its subscription here and replaces the previous one. dispose()
      * cancels every started request through disposables.
      */
-    private Disposable disImageUp;
+    private Disposable lastRequest;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private RmCreditContract.LrView mView;
@@ -111,8 +111,8 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
     @Override
     public void dispose() {
-        if (disImageUp != null && !disImageUp.isDisposed()) {
-            disImageUp.dispose();
+        if (lastRequest != null && !lastRequest.isDisposed()) {
+            lastRequest.dispose();
         }
         disposables.clear();
     }
@@ -132,7 +132,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<RmCreditInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -172,7 +172,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<RmCreditLoginBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -213,7 +213,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<RmCodeBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -247,7 +247,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -292,7 +292,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -332,7 +332,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -372,7 +372,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -412,7 +412,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -452,7 +452,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -492,7 +492,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<ReportBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -536,7 +536,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -576,7 +576,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -613,7 +613,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 subscribe(new Observer<CreditInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 
@@ -650,7 +650,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                 .subscribe(new Observer<ProduceShareBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         disposables.add(d);
                     }
 

@@ -20,7 +20,7 @@ public class MyCustomerPrenter extends PagePresenter implements MyCustomerContra
     /**
      * Holds only the latest subscription. dispose cancels that one alone.
      */
-    private Disposable disImageUp;
+    private Disposable lastRequest;
     private final MyCustomerSource service;
 
     public MyCustomerPrenter(MyCustomerContract.MyCustomerView view) {
@@ -30,8 +30,8 @@ public class MyCustomerPrenter extends PagePresenter implements MyCustomerContra
 
     @Override
     public void dispose() {
-        if (null != disImageUp && !disImageUp.isDisposed()) {
-            disImageUp.dispose();
+        if (null != lastRequest && !lastRequest.isDisposed()) {
+            lastRequest.dispose();
         }
     }
 
@@ -45,7 +45,7 @@ public class MyCustomerPrenter extends PagePresenter implements MyCustomerContra
         }).subscribe(new Observer<CustomerBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
             }
 
             @Override
@@ -102,7 +102,7 @@ public class MyCustomerPrenter extends PagePresenter implements MyCustomerContra
         }).subscribe(new Observer<CustomerBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disImageUp = d;
+                lastRequest = d;
             }
 
             @Override

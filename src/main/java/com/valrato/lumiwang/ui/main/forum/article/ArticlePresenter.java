@@ -35,7 +35,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
      * Holds only the latest subscription. Every request overwrites it; mDisposables keeps every
      * request, so dispose() cancels all of them.
      */
-    private Disposable disImageUp;
+    private Disposable lastRequest;
     private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
@@ -57,8 +57,8 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
 
     @Override
     public void dispose() {
-        if (disImageUp != null && !disImageUp.isDisposed()) {
-            disImageUp.dispose();
+        if (lastRequest != null && !lastRequest.isDisposed()) {
+            lastRequest.dispose();
         }
         mDisposables.clear();
     }
@@ -81,7 +81,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                 .subscribe(new Observer<CommentBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         mDisposables.add(d);
                     }
 
@@ -116,7 +116,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                 .subscribe(new Observer<newPayBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         mDisposables.add(d);
                     }
 
@@ -159,7 +159,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                 .subscribe(new Observer<CommentCount>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         mDisposables.add(d);
                     }
 
@@ -221,7 +221,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                 .subscribe(new Observer<ArticleBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         mDisposables.add(d);
                     }
 
@@ -283,7 +283,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                 .subscribe(new Observer<ArticleBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         mDisposables.add(d);
                     }
 
@@ -339,7 +339,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                 .subscribe(new Observer<CommentBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         mDisposables.add(d);
                     }
 
@@ -389,7 +389,7 @@ public class ArticlePresenter extends PagePresenter implements ArticleContract.A
                 .subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                         mDisposables.add(d);
                     }
 

@@ -29,7 +29,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
      * Holds only the latest subscription. Each request overwrites it, so dispose cancels just the
      * most recent call.
      */
-    private Disposable disImageUp;
+    private Disposable lastRequest;
     private ZhiMaPayConfirmContract.View mView;
     private ZhiMaPayConfirmContract.GrantView mGrantView;
     private ZhiMaPayConfirmContract.ServicepwdView mServiceView;
@@ -82,8 +82,8 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
      */
     @Override
     public void dispose() {
-        if (disImageUp != null && !disImageUp.isDisposed()) {
-            disImageUp.dispose();
+        if (lastRequest != null && !lastRequest.isDisposed()) {
+            lastRequest.dispose();
         }
     }
 
@@ -99,7 +99,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<ZhiMaPayConfirmBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -142,7 +142,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<ZhiMainfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<GrantBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -221,7 +221,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -256,7 +256,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<ZhiMaServiceBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -301,7 +301,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<BaseBean2>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -347,7 +347,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<ZhiMaStaueBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -386,7 +386,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<ZhiMaReportBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
@@ -423,7 +423,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
                 .subscribe(new Observer<NewReportBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disImageUp = d;
+                        lastRequest = d;
                     }
 
                     @Override
