@@ -131,20 +131,19 @@ public class SourceMateralAdapter extends BaseAdapter {
                     ToastUtils.showToast("复制文案成功");
                 } else if (type == 2) {
                     clickedView = v;
-                    final View view = v;
                     // The download and save run off the UI thread. Progress is reported through
                     // mHandler, and SAVE_BEGIN disables the container while the save runs.
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            mHandler.obtainMessage(SAVE_BEGIN, view).sendToTarget();
+                            mHandler.obtainMessage(SAVE_BEGIN, v).sendToTarget();
                             Bitmap bitmap = returnBitMap(item.getImgsrc());
                             if (bitmap != null) {
                                 saveImageToPhotos(mContext, bitmap);
                             } else {
                                 mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
                             }
-                            enableWhenDone(view);
+                            enableWhenDone(v);
                         }
                     }).start();
                 } else if (type == 3) {
@@ -153,18 +152,17 @@ public class SourceMateralAdapter extends BaseAdapter {
                     ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(item.getContent());
                     clickedView = v;
-                    final View view = v;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            mHandler.obtainMessage(SAVE_BEGIN, view).sendToTarget();
+                            mHandler.obtainMessage(SAVE_BEGIN, v).sendToTarget();
                             Bitmap bitmap = returnBitMap(item.getImgsrc());
                             if (bitmap != null) {
                                 saveImageToPhotos(mContext, bitmap);
                             } else {
                                 mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
                             }
-                            enableWhenDone(view);
+                            enableWhenDone(v);
                         }
                     }).start();
                 }
