@@ -19,4 +19,14 @@ public class ToastUtils {
             new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(App.getMyContext(), msg, Toast.LENGTH_SHORT).show());
         }
     }
+
+    /**
+     * Shows the error's message as a toast; an error without a message shows nothing.
+     */
+    public static void showMessageOf(Throwable error) {
+        String msg = error.getMessage();
+        if (!Helper.isEmpty(msg)) {
+            showToast(msg);
+        }
+    }
 }

@@ -151,10 +151,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
                     // finishLoading from doFinally.
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -192,10 +189,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -226,10 +220,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -271,10 +262,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -311,10 +299,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -351,10 +336,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -391,10 +373,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -431,10 +410,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -471,10 +447,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -513,10 +486,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -555,10 +525,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -592,10 +559,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -628,10 +592,7 @@ public class RmCreditPresent implements RmCreditContract.LrPresenter
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override

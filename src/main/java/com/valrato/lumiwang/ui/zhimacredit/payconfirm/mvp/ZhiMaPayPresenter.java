@@ -121,10 +121,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -155,10 +152,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -198,10 +192,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -233,10 +224,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -278,10 +266,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -324,10 +309,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -365,10 +347,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -402,10 +381,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
@@ -439,10 +415,7 @@ public class ZhiMaPayPresenter implements ZhiMaPayConfirmContract.Presenter, Zhi
 
                     @Override
                     public void onError(Throwable e) {
-                        String msg = e.getMessage();
-                        if (!Helper.isEmpty(msg)) {
-                            ToastUtils.showToast(msg);
-                        }
+                        ToastUtils.showMessageOf(e);
                     }
 
                     @Override
