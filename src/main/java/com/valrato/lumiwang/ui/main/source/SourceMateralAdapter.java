@@ -44,11 +44,6 @@ public class SourceMateralAdapter extends BaseAdapter {
     private Context mContext;
     private List<SourceMateralBean.ListBean> mList;
     private int type;
-    /**
-     * The container tapped most recently for a save. Each save toggles the clickability of the
-     * container that started it.
-     */
-    View clickedView;
 
     public SourceMateralAdapter( Context context,int  mType) {
         this.mContext = context;
@@ -130,7 +125,6 @@ public class SourceMateralAdapter extends BaseAdapter {
                     clipboard.setText(item.getContent());
                     ToastUtils.showToast("复制文案成功");
                 } else if (type == 2) {
-                    clickedView = v;
                     // The download and save run off the UI thread. Progress is reported through
                     // mHandler, and SAVE_BEGIN disables the container while the save runs.
                     new Thread(new Runnable() {
@@ -151,7 +145,6 @@ public class SourceMateralAdapter extends BaseAdapter {
                     // toast for the copy.
                     ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(item.getContent());
-                    clickedView = v;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
