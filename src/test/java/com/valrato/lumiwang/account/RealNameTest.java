@@ -89,6 +89,11 @@ public class RealNameTest extends AccountTestBase {
         for (int i = 0; i < slots.length; i++) {
             pick(form, slots[i], "photo" + i);
         }
+        backend.userByTel(tel).addProperty("realname_verification", "2");
+        click(form.findViewById(R.id.btn_real_name));
+        waitForToast("实名资料审核中");
+        assertFalse(form.isFinishing());
+        backend.userByTel(tel).addProperty("realname_verification", "0");
         click(form.findViewById(R.id.btn_real_name));
         waitUntil("submitted", form::isFinishing);
         waitForStarted(ExamimgActivity.class);

@@ -184,11 +184,13 @@ public class RealNamePresenter implements RealNameContract.Presenter {
 
             @Override
             public void onNext(BaseBean bean) {
-                // A non-empty message is shown and the view moves on through startAct(). An empty
-                // message leaves the screen as it is.
+                // A non-empty message is shown. Only code 200 moves the view on through startAct();
+                // an empty message leaves the screen as it is.
                 if (!Helper.isEmpty(bean.getMsg())) {
                     ToastUtils.showToast(bean.getMsg());
-                    mView.startAct();
+                    if (bean.getCode() == 200) {
+                        mView.startAct();
+                    }
                 }
             }
 
