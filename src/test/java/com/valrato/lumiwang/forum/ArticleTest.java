@@ -111,6 +111,8 @@ public class ArticleTest extends ForumTestBase {
 
     @Test
     public void commentListPagesCommentsRepliesAndPraises() {
+        // the first comment's id is the end of the second's: each praise and reply still finds its own
+        row("lecture_comments", "301").addProperty("id", "2");
         FormArticleActivity article = openArticle("网贷申请前必看的五件事");
         click(article.findViewById(R.id.form_iv_message));
         ArticlCommentListActivity screen = launch(ArticlCommentListActivity.class,
@@ -140,7 +142,10 @@ public class ArticleTest extends ForumTestBase {
         waitUntil("praised", () -> "3".equals(text(rowAt(list, 1), R.id.comment_tv_zan)));
         assertToast("点赞成功");
         click(rowAt(list, 1).findViewById(R.id.comment_iv_zan));
-        assertEquals(3, row("lecture_comments", "301").getAsJsonArray("praisers").size());
+        assertEquals(3, row("lecture_comments", "2").getAsJsonArray("praisers").size());
+        click(rowAt(list, 2).findViewById(R.id.comment_iv_zan));
+        waitUntil("praised", () -> "1".equals(text(rowAt(list, 2), R.id.comment_tv_zan)));
+        assertEquals("3", text(rowAt(list, 1), R.id.comment_tv_zan));
 
         click(screen.findViewById(R.id.form_tv_send));
         assertToast("评论不能为空");

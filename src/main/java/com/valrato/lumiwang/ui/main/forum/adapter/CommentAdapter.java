@@ -67,15 +67,15 @@ public class CommentAdapter extends BaseAdapter {
     }
 
     /**
-     * Appends a reply under the first comment, in list order, whose id top_id ends with; does
-     * nothing when the comment list is empty.
+     * Appends a reply under the first comment, in list order, whose id is top_id; does nothing
+     * when the comment list is empty.
      */
     public void AddComment(String top_id, String content, CommentBean bean) {
         if (Helper.isEmpty(comments)) {
             return;
         } else {
             for (int i = 0; i < comments.size(); i++) {
-                if (top_id.endsWith(comments.get(i).getId())) {
+                if (top_id.equals(comments.get(i).getId())) {
                     ArticleBean.NewListBean.NewListLevyBeanX bean1 = new ArticleBean.NewListBean.NewListLevyBeanX();
                     bean1.setContent(content);
                     bean1.setNickname(MySharePreferences.getInstance().getSharedPreferences().getString("nick_name", ""));
@@ -145,7 +145,7 @@ public class CommentAdapter extends BaseAdapter {
      */
     public void refreshZan(String comment_top_id) {
         for (int i = 0; i < comments.size(); i++) {
-            if (comment_top_id.endsWith(comments.get(i).getId())) {
+            if (comment_top_id.equals(comments.get(i).getId())) {
                 comments.get(i).setPraise(String.valueOf((Integer.valueOf(comments.get(i).getPraise())+1)));
                 notifyDataSetChanged();
                 notifyDataSetInvalidated();
