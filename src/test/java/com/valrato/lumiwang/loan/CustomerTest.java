@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,8 @@ public class CustomerTest extends LoanTestBase {
         ListView list = mine.findViewById(R.id.multiple_list);
         waitUntil("customers", () -> rows(list) == 1);
         assertTrue(shownTexts(list).contains("138****0003"));
+        click(list.getChildAt(0).findViewById(R.id.iv_call));
+        assertNull(shadowOf(mine).getNextStartedActivity());
     }
 
     @Test

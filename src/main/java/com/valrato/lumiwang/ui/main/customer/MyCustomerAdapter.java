@@ -110,10 +110,12 @@ public class MyCustomerAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Nothing happens when there is no full number. When MineFragment._level is 0,
-                // goVip runs instead of dialing, and context must then be a CustomHomeActivity.
+                // nothing is dialled: in a CustomHomeActivity goVip runs instead.
                 if (!Helper.isEmpty(customers.get(position).getTel_all())) {
                     if (MineFragment._level == 0) {
-                        ((CustomHomeActivity) context).goVip();
+                        if (context instanceof CustomHomeActivity) {
+                            ((CustomHomeActivity) context).goVip();
+                        }
                     } else {
                         // ACTION_DIAL only opens the dialer with the number filled in. No call is
                         // placed.
