@@ -124,7 +124,7 @@ public class RankTeamGuideTest extends ForumTestBase {
         assertEquals("3", text(root, R.id.tv_team_count));
         click(team.findViewById(R.id.head_ll_more));
         waitForStarted(RecommendActivity.class);
-        click(team.findViewById(R.id.team_rel_zhijie));
+        click(team.findViewById(R.id.team_rel_circle));
         waitForStarted(RecommendActivity.class);
         click(team.findViewById(R.id.tv_team_yq));
         waitForStarted(InvitedActivity.class);

@@ -22,7 +22,7 @@ import com.valrato.lumiwang.widget.RoundImageVirw;
 public class MyTeamActivity_ViewBinding implements Unbinder {
   private MyTeamActivity target;
 
-  private View viewRelZhijie;
+  private View viewRelCircle;
 
   private View viewHeadLlBack;
 
@@ -57,15 +57,15 @@ public class MyTeamActivity_ViewBinding implements Unbinder {
     target.mIvteam_iv3_7 = Utils.findRequiredViewAsType(source, R.id.team_iv3_7, "field 'mIvteam_iv3_7'", RoundImageVirw.class);
     target.mIvteam_iv3_8 = Utils.findRequiredViewAsType(source, R.id.team_iv3_8, "field 'mIvteam_iv3_8'", RoundImageVirw.class);
     target.mIvteam_iv3_9 = Utils.findRequiredViewAsType(source, R.id.team_iv3_9, "field 'mIvteam_iv3_9'", RoundImageVirw.class);
-    target.mRelCircle = Utils.findRequiredViewAsType(source, R.id.team_rel_circle, "field 'mRelCircle'", RelativeLayout.class);
     target.mRelTop = Utils.findRequiredViewAsType(source, R.id.team_rel_top, "field 'mRelTop'", RelativeLayout.class);
     target.mTvZhijieUser = Utils.findRequiredViewAsType(source, R.id.tv_mylip_yesterday, "field 'mTvZhijieUser'", TextView.class);
     target.mTvJianjieUser = Utils.findRequiredViewAsType(source, R.id.tv_mylip_today, "field 'mTvJianjieUser'", TextView.class);
     // A view with a click handler is found once as a plain View, cast for the field, and also kept
     // here. That way unbind() can still detach the listener after the target's field is cleared.
-    view = Utils.findRequiredView(source, R.id.team_rel_zhijie, "field 'mRelZhijie' and method 'onRecommand'");
-    target.mRelZhijie = Utils.castView(view, R.id.team_rel_zhijie, "field 'mRelZhijie'", RelativeLayout.class);
-    viewRelZhijie = view;
+    target.mRelZhijie = Utils.findRequiredViewAsType(source, R.id.team_rel_zhijie, "field 'mRelZhijie'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.team_rel_circle, "field 'mRelCircle' and method 'onRecommand'");
+    target.mRelCircle = Utils.castView(view, R.id.team_rel_circle, "field 'mRelCircle'", RelativeLayout.class);
+    viewRelCircle = view;
     // Repeated taps on any bound view are dropped until the main thread resets the debounce, so
     // one double tap runs onRecommand only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -147,8 +147,8 @@ public class MyTeamActivity_ViewBinding implements Unbinder {
     // Listeners are detached through the kept View references, because the target's fields are
     // already null. Each anonymous listener holds the target, so leaving it in place would keep
     // the activity reachable from its views.
-    viewRelZhijie.setOnClickListener(null);
-    viewRelZhijie = null;
+    viewRelCircle.setOnClickListener(null);
+    viewRelCircle = null;
     viewHeadLlBack.setOnClickListener(null);
     viewHeadLlBack = null;
     viewHeadLlMore.setOnClickListener(null);
