@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,7 @@ public class PromotionTest extends LoanTestBase {
                 .putExtra(ShareExtendActivity.CID, "51").putExtra("extend_title", "闪电贷代理");
         launch(ShareExtendActivity.class, start);
         waitUntil("refused", () -> "请先登录".equals(latestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         logIn("13800000001", "123456");
         ShareExtendActivity share = launch(ShareExtendActivity.class, start);

@@ -223,13 +223,15 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
 
                     @Override
                     public void onNext(ProduceShareBean value) {
-                        // A null bean changes nothing. A non-200 code shows the server's message
-                        // as a toast, but only when that message is non-empty.
+                        // A null bean changes nothing. A non-200 code closes the loading dialog
+                        // and shows the server's message as a toast, but only when that message is
+                        // non-empty.
                         if (!Helper.isEmpty(value)) {
                             //正常返回数据处理
                             if ("200".equals(value.getCodes())) {
                                 shareView.successShareExtend(value);
                             } else {
+                                shareView.finishLoading();
                                 //提示的错误信息
                                 String msght = value.getMsg();
                                 if (!Helper.isEmpty(msght)) {
@@ -241,6 +243,7 @@ public class ExtendPenter extends PagePresenter implements ExtendContract.Extend
 
                     @Override
                     public void onError(Throwable e) {
+                        shareView.finishLoading();
                         ToastUtils.showToast(App.getAppString(R.string.loading_error));
                     }
 
