@@ -282,8 +282,8 @@ public class CardFragment extends BaseFetchFragment implements
         int numColumns = 0;
         int horizontalSpacing = 0;
         try {
-            // getDeclaredField searches only gv's exact class. If the lookup fails, both values
-            // stay 0 and the stack trace is printed.
+            // getDeclaredField searches only gv's exact class. If the lookup fails, the stack trace
+            // is printed and the grid keeps the height it has.
             Field field = mClass.getDeclaredField("mRequestedNumColumns");
             field.setAccessible(true);
             numColumns = (int) field.get(gv);
@@ -292,6 +292,7 @@ public class CardFragment extends BaseFetchFragment implements
             horizontalSpacing = (int) field.get(gv);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
 
