@@ -38,6 +38,11 @@ public abstract class BaseFragment extends Fragment {
         // Runs on every view creation, including with the cached view. initViews, initData and
         // initListeners therefore run again each time.
         unbinder = ButterKnife.bind(this, view);
+        if (loadingDialog == null) {
+            // Uses the host activity as context, so the fragment must be attached at this point.
+            // It is made before the hooks below, so that they can show it.
+            loadingDialog = new LoadingDialog(getActivity());
+        }
         // The presenter and a list header come before the views, data and listeners that use them.
         initPresenter();
         initTopHeader();
@@ -46,10 +51,6 @@ public abstract class BaseFragment extends Fragment {
         initData();
         initListeners();
         initListener();
-        if (loadingDialog == null) {
-            // Uses the host activity as context, so the fragment must be attached at this point.
-            loadingDialog = new LoadingDialog(getActivity());
-        }
     }
 
     @Override
