@@ -32,6 +32,7 @@ import com.valrato.lumiwang.mvp.source.InvitedSource;
 import com.valrato.lumiwang.ui.base.BaseActivity;
 import com.valrato.lumiwang.utils.AppUtils;
 import com.valrato.lumiwang.utils.CrashReportUtils;
+import com.valrato.lumiwang.utils.FileHelper;
 import com.valrato.lumiwang.utils.Helper;
 import com.valrato.lumiwang.utils.ShareUtils;
 import com.valrato.lumiwang.utils.ToastUtils;
@@ -290,12 +291,7 @@ public class InvitedActivity extends BaseActivity implements InvitedContract.Vie
         } catch (IOException e) {
             KLog.e(e);
             CrashReportUtils.crash(e);
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            FileHelper.closeQuietly(bos);
             return;
         }
 

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.valrato.lumiwang.R;
+import com.valrato.lumiwang.utils.FileHelper;
 import com.valrato.lumiwang.utils.ShareUtils;
 import com.valrato.lumiwang.utils.ToastUtils;
 import com.umeng.socialize.UMShareListener;
@@ -169,10 +170,7 @@ public class ShareExtendDialog extends Dialog {
             return;
         } catch (IOException e) {
             e.printStackTrace();
-            try {
-                fos.close();
-            } catch (IOException ignored) {
-            }
+            FileHelper.closeQuietly(fos);
             mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return;
         }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valrato.lumiwang.R;
+import com.valrato.lumiwang.utils.FileHelper;
 import com.valrato.lumiwang.utils.ToastUtils;
 
 import java.io.File;
@@ -218,16 +219,9 @@ public class SourceMateralAdapter extends BaseAdapter {
             return;
         } catch (IOException e) {
             e.printStackTrace();
+            FileHelper.closeQuietly(fos);
             mHandler.obtainMessage(SAVE_FAILURE).sendToTarget();
             return;
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), childFile.getAbsolutePath(), fileName, null);
